@@ -1,0 +1,395 @@
+package app.playback.dispatch
+
+import android.app.Activity
+import android.content.Intent
+import android.content.SharedPreferences
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.RectF
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.preference.Preference
+import app.core.AppHelpers
+import code.name.monkey.retromusic.activities.tageditor.TagEditorHost
+import code.name.monkey.retromusic.dialogs.DeleteSongsDialog
+import code.name.monkey.retromusic.fragments.player.gradient.GradientPlayerFragment
+import code.name.monkey.retromusic.fragments.settings.AbsSettingsFragment
+import code.name.monkey.retromusic.fragments.settings.ImageSettingFragment
+import code.name.monkey.retromusic.fragments.settings.NowPlayingSettingsFragment
+import code.name.monkey.retromusic.fragments.settings.PersonalizeSettingsFragment
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.common.collect.ImmutableList
+import com.google.firebase.encoders.EncodingException
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+import np.NPFog
+import org.jcodec.containers.mp4.IBoxFactory
+import org.jcodec.containers.mp4.boxes.Box
+import org.jcodec.containers.mp4.boxes.Header
+import org.jcodec.containers.mp4.boxes.UdtaBox
+
+// One class serving many callbacks; tag selects which behaviour applies to target.
+class ProxyDispatcher(val tag: Int, val target: Any?) :
+    yc.g_2, zg.h_2, r0.q, d2.v_2, OnApplyWindowInsetsListener, e.a_2, zb.c_2, zb.b_2, h2.o_2, u1.d_2,
+    yc.f_2, t0.f_2, zb.a_2, ke.j_2, fd.n_2, IBoxFactory, e4.f_2, sa.a_2 {
+
+    /**
+     * The fragment argument is not kept; tag 23 makes b() update the preference summary.
+     */
+    constructor(fragment: ImageSettingFragment, preference: Preference) : this(23, preference)
+
+    override fun a(cornerSize: fd.c_2): fd.c_2 {
+        val bounds = target as RectF
+        if (cornerSize is fd.k_2) {
+            return cornerSize
+        }
+        // Turns an absolute corner size into one relative to the shorter side of bounds, e.g. 12
+        // on a 200x48 rect gives 12/48 = 0.25. Sizes that are already fd.k_2 are returned
+        // unchanged.
+        return fd.k_2(cornerSize.a(bounds) / Math.min(bounds.width(), bounds.height()))
+    }
+
+
+    override fun accept(event: Any?) {
+        (target as zd.h_2).a(event as j3.a_2?)
+    }
+
+
+    override fun b(preference: Preference, newValue: Any?): Boolean {
+        return when (tag) {
+            23 -> { AbsSettingsFragment.setSummary(target as Preference, newValue); true }
+            // Tag 24: switching on is refused (false keeps the old value) with a message while
+            // j5.a_2.a() is false. Switching off is always accepted.
+            24 -> { val fragment = target as NowPlayingSettingsFragment; if (newValue as Boolean) {
+                if (!j5.a_2.a()) {
+                    val message = fragment.getString(NPFog.d(2069043979))
+                    fragment.showMessage(message)
+                    false
+                } else true
+            } else true }
+            else -> {
+                (target as PersonalizeSettingsFragment).applyChanges()
+                true
+            }
+        }
+    }
+
+    override fun c(uris: Any?) {
+        when (tag) {
+            7 -> {
+                val dialog = target as DeleteSongsDialog
+                // Only RESULT_OK opens the document tree picker; any other result does nothing.
+                if ((uris as ActivityResult).resultCode == Activity.RESULT_OK) {
+                    val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
+                    intent.putExtra("android.content.extra.SHOW_ADVANCED", true)
+                    dialog.documentTreeLauncher.a(intent)
+                }
+            }
+            else -> {
+                val editor = target as TagEditorHost
+                val uri = uris as Uri?
+                editor.onUriPicked(uri)
+            }
+        }
+    }
+
+
+    override fun d(owner: androidx.lifecycle.b_2): dh.p_2 {
+        val scope = target as zg.a0_2
+        return dh.p_2(scope, owner)
+    }
+
+    override fun e(): Any? = when (tag) {
+        26 -> {
+            val store = target as ra.i
+            val builder = d0.f_2(10, false)
+            builder.m = null
+            builder.o = ArrayList<Any?>()
+            builder.n = null
+            builder.p = ""
+            val map = HashMap<Any?, Any?>()
+            val database: SQLiteDatabase = store.a()
+            database.beginTransaction()
+            val metrics: na.a_2
+            try {
+                metrics = ra.i.E(
+                    database.rawQuery(
+                        "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                        arrayOf<String>(),
+                    ),
+                    h2.e_2(store, map, builder, 5),
+                ) as na.a_2
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+            metrics
+        }
+        27 -> {
+            val store = target as ra.i
+            // Rows older than now minus store.o.d are expired, e.g. j() = 10,000 and d = 3,000
+            // removes rows with timestamp_ms below 7,000.
+            val cutoff = store.m.j() - store.o.d
+            val database: SQLiteDatabase = store.a()
+            database.beginTransaction()
+            val deleted: Int
+            try {
+                val args = arrayOf(cutoff.toString())
+                val cursor: Cursor = database.rawQuery(
+                    "SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
+                    args,
+                )
+                try {
+                    while (cursor.moveToNext()) {
+                        val count = cursor.getInt(0)
+                        val transportName = cursor.getString(1)
+                        // Each transport's expired count is recorded as MESSAGE_TOO_OLD before the
+                        // delete, in the same transaction, so the counters and the deletion commit
+                        // or roll back together.
+                        store.s(count, Reason.MESSAGE_TOO_OLD, transportName)
+                    }
+                } finally {
+                    cursor.close()
+                }
+                // Reuses the same cutoff argument so exactly the counted rows are deleted.
+                deleted = database.delete("events", "timestamp_ms < ?", args)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+            deleted
+        }
+        28 -> {
+            val store = (target as qa.h_2).i as ra.i
+            val database: SQLiteDatabase = store.a()
+            database.beginTransaction()
+            try {
+                // Clearing the drop counters and stamping the upload time share one transaction,
+                // so neither is applied without the other.
+                database.compileStatement("DELETE FROM log_event_dropped").execute()
+                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.m.j())
+                    .execute()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+            null
+        }
+        else -> {
+            val holder = target as d0.f_2
+            val iterable = (holder.n as ra.i).q(ke.c_2(13)) as Iterable<ka.i>
+            for (context in iterable) {
+                (holder.o as p8.b_2).D(context, 1, false)
+            }
+            null
+        }
+    }
+
+    override fun f(result: Any?) {
+        (target as a4.h_2).a(result)
+    }
+
+    override fun g(format: Any?): Int {
+        val mediaFormat = target as androidx.media3.common.b_2
+        val codecInfo = format as d2.n_2
+
+        // The codec type may match either mediaFormat.n or the alternative from d2.w_2.b. Returns
+        // 0 when neither matches or a capability check fails, 1 otherwise.
+        if (codecInfo.b != mediaFormat.n) { if (codecInfo.b != d2.w_2.b(mediaFormat)) return 0 }
+        if (!codecInfo.c(mediaFormat, false) || !codecInfo.d(mediaFormat)) return 0
+        return 1
+    }
+
+    override fun h(id: Int, group: r1.i0_2, formatSupport: IntArray): List<Any?> {
+        val parameters = target as h2.k_2
+        val listBuilder = ImmutableList.l()
+        // One entry per track in the group; formatSupport is indexed by track and needs at least
+        // group.a entries.
+        for (i in 0 until group.a) listBuilder.a(h2.h_2(id, group, i, parameters, formatSupport[i]))
+        return listBuilder.h()
+    }
+
+    override fun i(): Any? {
+        return when (tag) {
+            18 -> {
+                val constructor = target as Constructor<*>
+                try {
+                    constructor.newInstance()
+                } catch (e: InstantiationException) {
+                    throw RuntimeException("Failed to invoke constructor '" + ne.c_2.b(constructor) + "' with no args", e)
+                } catch (e: InvocationTargetException) {
+                    // The cause is unwrapped so the thrown error carries the constructor's own
+                    // exception, not the reflection wrapper.
+                    throw RuntimeException("Failed to invoke constructor '" + ne.c_2.b(constructor) + "' with no args", e.cause)
+                } catch (e: IllegalAccessException) {
+                    throw RuntimeException(
+                        "Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
+                        e,
+                    )
+                }
+            }
+            else -> {
+                val type = target as Class<*>
+                try {
+                    ke.r_2.a.a(type)
+                } catch (e: Exception) {
+                    throw RuntimeException(
+                        "Unable to create instance of " + type + ". Registering an InstanceCreator" +
+                                " or a TypeAdapter for this type, or adding a no-args constructor" +
+                                " may fix this problem.",
+                        e,
+                    )
+                }
+            }
+        }
+    }
+    /**
+     * Sends a JSON representation of the provided BackendRequest to the TransportBackend endpoint. If
+     * the request cannot be serialized, an unsuccessful BackendResponse will be returned.
+     */
+    @Throws(IOException::class)
+    fun send(request: android.support.v4.media.session.z_2): c2.f_2 {
+        val backend = this.target as ia.b_2
+        val url = request.l as URL
+        val logTag = com.bumptech.glide.c_2.n("CctTransportBackend")
+        if (Log.isLoggable(logTag, Log.INFO)) {
+            Log.i(logTag, String.format("Making request to: %s", url))
+        }
+        val connection = url.openConnection() as HttpURLConnection
+        // 30,000 ms is a 30-second connect timeout; the read timeout comes from backend.g.
+        connection.setConnectTimeout(30000)
+        connection.setReadTimeout(backend.g)
+        connection.setDoOutput(true)
+        // Redirects are not followed here; 301, 302 and 307 are handed back to the caller with
+        // their Location.
+        connection.setInstanceFollowRedirects(false)
+        connection.setRequestMethod("POST")
+        connection.setRequestProperty("User-Agent", "datatransport/" + "3.1.8" + " android/")
+        connection.setRequestProperty("Content-Encoding", "gzip")
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Accept-Encoding", "gzip")
+        // The API key header is sent only when a key is present.
+        val apiKey = request.n as String?
+        apiKey?.let { connection.setRequestProperty("X-Goog-Api-Key", apiKey) }
+
+        try {
+            // The body is gzip-compressed to match the Content-Encoding header. Closing the gzip
+            // stream writes its trailer before the response is read.
+            connection.getOutputStream().use { outputStream ->
+                GZIPOutputStream(outputStream).use { gzippedOutputStream ->
+                    val payload = request.m as ja.i
+                    val writer = BufferedWriter(
+                        OutputStreamWriter(gzippedOutputStream),
+                    )
+                    val config = backend.a.m as ge.e_2
+                    val writer2 = ge.f_2(writer, config.a, config.b, config.c, config.d)
+                    writer2.e(payload)
+                    writer2.g()
+                    writer2.b.flush()
+                }
+            }
+        } catch (e: ConnectException) {
+            // ConnectException and UnknownHostException are IOExceptions, so these catches must
+            // stay before the IOException one or they would be reported as 400.
+            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return c2.f_2(500, null, 0L)
+        } catch (e: UnknownHostException) {
+            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            return c2.f_2(500, null, 0L)
+        } catch (e: EncodingException) {
+            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return c2.f_2(400, null, 0L)
+        } catch (e: IOException) {
+            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            return c2.f_2(400, null, 0L)
+        }
+
+        val responseCode = connection.getResponseCode()
+        val statusTag = com.bumptech.glide.c_2.n("CctTransportBackend")
+        if (Log.isLoggable(statusTag, Log.INFO)) {
+            Log.i(statusTag, String.format("Status Code: %d", responseCode))
+        }
+        com.bumptech.glide.c_2.h(
+            "CctTransportBackend",
+            "Content-Type: %s",
+            connection.getHeaderField("Content-Type"),
+        )
+        com.bumptech.glide.c_2.h(
+            "CctTransportBackend",
+            "Content-Encoding: %s",
+            connection.getHeaderField("Content-Encoding"),
+        )
+
+        // Redirect codes return the Location URL with no body. Any other non-200 code returns just
+        // the status.
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode == 200) {
+                return connection.getInputStream().use { inputStream ->
+                    val inputStream2: InputStream =
+                        if ("gzip" == connection.getHeaderField("Content-Encoding")) {
+                            GZIPInputStream(inputStream)
+                        } else {
+                            inputStream
+                        }
+                    inputStream2.use {
+                        c2.f_2(
+                            responseCode,
+                            null,
+                            ja.m_2.a(BufferedReader(InputStreamReader(inputStream2))).a,
+                        )
+                    }
+                }
+            } else {
+                return c2.f_2(responseCode, null, 0L)
+            }
+        } else {
+            return c2.f_2(
+                responseCode,
+                URL(connection.getHeaderField("Location")),
+                0L,
+            )
+        }
+    }
+
+    override fun newBox(header: Header?): Box? = UdtaBox.a((target as IBoxFactory), header)
+
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // Only the bottom padding changes, to the navigation bar height. The insets are returned
+        // unconsumed so other listeners still receive them.
+        val fragment = target as GradientPlayerFragment; val height = AppHelpers.getNavigationBarHeight(insets); fragment.navigationBarHeight = height; v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, height); return insets
+    }
+
+    override fun p(task: zb.g_2) {
+        val editor = target as SharedPreferences.Editor
+        // The flag is written only when the task reports success; commit() writes synchronously.
+        if (task.f()) {
+            editor.putBoolean("do_not_show_again", true)
+            editor.commit()
+        }
+    }
+
+    override fun perform(child: View, action: r0.i?): Boolean = BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, child)
+
+    override fun q(e: Exception) {
+        com.google.android.gms.internal.play_billing.k_2.z(0, (target as androidx.fragment.app.i0_2), "Language download failed.")
+    }
+}

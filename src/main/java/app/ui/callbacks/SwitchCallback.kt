@@ -1,0 +1,360 @@
+package app.ui.callbacks
+
+import android.text.Html
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.OneShotPreDrawListener
+import app.navigation.callbacks.NavBackStackController
+import callbacks.NavigatorExtras
+import app.attrs.PreferenceListener
+import code.name.monkey.retromusic.R
+import code.name.monkey.retromusic.db.PlaylistEntity
+import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment
+import code.name.monkey.retromusic.fragments.folder.FoldersFragment
+import code.name.monkey.retromusic.fragments.other.DetailListFragment
+import code.name.monkey.retromusic.model.Artist
+import code.name.monkey.retromusic.model.Song
+import code.name.monkey.retromusic.service.MusicService
+import code.name.monkey.retromusic.service.MusicServiceState
+import code.name.monkey.retromusic.util.ArtistUtil
+import code.name.monkey.retromusic.views.BaselineGridTextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.SqliteHelper
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.material.textview.MaterialTextView
+import dao.InsertionDao
+import db.writers.PlaylistInsertHelper
+import db.writers.PlaylistSongDao
+import databinding.FragmentArtistDetailsContentBinding
+import app.playback.dispatch.DispatchTask
+import app.util2.AppUtils
+import imageloading.GlideRequestUtil
+import imaging.PaletteBitmap
+import java.io.File
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import listeners.ScanActionListener
+import navigation.NavBackStackEntry
+import navigation.NavDestination
+import navigation.NavDestinationPredicate
+import navigation.NavGraph
+import navigation.NavGraphNavigator
+import navigation.NavHostEntry
+import navigation.NavOptionsBuilder
+import navigation.NavOptionsScope
+import navigation.NavigatorProvider
+import np.NPFog
+import options.GlideOptions
+import playback.PlaybackPrefs
+import app.tasks.ActionRunnable
+import scheduling.DelayedHandler
+import snackbar.SnackbarBuilder
+import sqlite.SupportSQLiteConnection
+import ui.albumdetails.GlideTargetCallback
+import app.core.AppHelpers
+import util.AppPreferences
+import util.NavDestinationUtil
+import adapter.SongAdapter
+import album.AlbumAdapter
+
+/** Runs one of several callbacks, selected by [kind], on [target] and [argument]. */
+class SwitchCallback(
+    val target: Any?,
+    val kind: Int,
+    val argument: Any?,
+) : (Any?) -> Any? {
+    override fun invoke(obj: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val headerAdapter = target as DiskCache
+                val settingsFragment = argument as CacheEditor
+                // detach runs while holding the DiskCache monitor, so it is serialized with other
+                // code that locks the same instance.
+                synchronized(headerAdapter) {
+                    settingsFragment.detach()
+                }
+            }
+
+            1 -> {
+                val tertiaryDao = target as InsertionDao
+                val playlistInsertHelper = argument as PlaylistInsertHelper
+                val connection = obj as SupportSQLiteConnection
+                val entityInsertAdapter = tertiaryDao.insertAdapter
+                // The insert goes through the DAO's own insert adapter on the caller's connection.
+                // No row id is returned for this kind.
+                entityInsertAdapter.insert(connection, playlistInsertHelper)
+            }
+
+            2 -> {
+                val playlistSongDao = target as PlaylistSongDao
+                val entity = argument as PlaylistEntity
+                val connection = obj as SupportSQLiteConnection
+                val aborter = playlistSongDao.insertionAdapter
+                // nullif turns a playlist_id of 0 into NULL, so SQLite assigns a new rowid instead
+                // of inserting id 0.
+                val sql = "INSERT OR ABORT INTO `PlaylistEntity` (`playlist_id`,`playlist_name`) VALUES (nullif(?, 0),?)"
+                connection.prepare(sql).use { statement ->
+                    aborter.bind(statement, entity)
+                    statement.step()
+                }
+                // When the changed-row count reads 0, -1 is returned in place of a rowid.
+                // Otherwise the rowid of the last insert on this connection is read back.
+                return if (SqliteHelper.getTotalChangedRows(connection) == 0) {
+                    -1L
+                } else connection.prepare("SELECT last_insert_rowid()").use { statement ->
+                    statement.step()
+                    statement.getLong(0)
+                }
+            }
+
+            3 -> {
+                val musicService = target as MusicServiceState
+                val bool1 = argument as PreferenceListener
+                // A null Boolean is stored and passed on unchanged.
+                val bool = obj as Boolean?
+                musicService.state = bool
+                bool1.accept(bool)
+            }
+
+            4 -> {
+                @Suppress("UNCHECKED_CAST")
+                val b2 = target as Function1<Boolean, Any?>
+                val musicService = argument as MusicService
+                val bValue = obj as Boolean
+                // The callback runs before any metadata work. Metadata is refreshed only on true,
+                // but both change notifications go out either way, and the pending flag is cleared
+                // last.
+                b2.invoke(bValue)
+
+                if (bValue) musicService.updateMetadata()
+                musicService.notifyChange("code.name.monkey.retromusic.metachanged")
+                musicService.sendChangeInternal("code.name.monkey.retromusic.metachanged")
+                musicService.isMetadataPending = false
+                return Unit
+            }
+
+            5 -> {
+                val view = target as View
+                val artistDetailsFragment = argument as AbsArtistDetailsFragment
+                val artist = obj as Artist?
+                OneShotPreDrawListener.add(
+                    view, ActionRunnable(
+                        view,
+                        24,
+                        artistDetailsFragment
+                    )
+                )
+
+                // artist!! throws if no artist is delivered. An artist with no songs leaves the
+                // screen instead of being bound.
+                if (artist!!.songCount == 0) {
+                    val playbackController = AppUtils.findNavController(artistDetailsFragment)
+                    playbackController.navigateUp()
+                } else {
+                    artistDetailsFragment.artist = artist
+                    val requestManager = Glide.with(artistDetailsFragment.requireContext())
+                    val songGlideRequest =
+                        GlideRequestUtil.applyArtistOptions(requestManager.`as`(PaletteBitmap::class.java), artist)
+                            .load(GlideRequestUtil.artistModel(artist))
+                    @Suppress("UNCHECKED_CAST")
+                    val transition =
+                        songGlideRequest.set(GlideOptions.BOOLEAN_OPTION, true) as RequestBuilder<PaletteBitmap>
+                    val glideTarget = GlideTargetCallback(
+                        artistDetailsFragment,
+                        artistDetailsFragment.binding!!.image as AppCompatImageView,
+                        1
+                    )
+                    transition.into(glideTarget)
+                    val context = artistDetailsFragment.requireContext()
+                    if (AppPreferences.shouldLoadBiography(context)) {
+                        artistDetailsFragment.loadBiography(
+                            artist.name,
+                            Locale.getDefault().language
+                        )
+                    }
+                    (artistDetailsFragment.binding!!.title as BaselineGridTextView).text = artist.name
+                    (artistDetailsFragment.binding!!.subtitle as BaselineGridTextView).text = String.format(
+                        "%s \u2022 %s",
+                        ArtistUtil.artistInfoString(artistDetailsFragment.requireContext(), artist),
+                        ArtistUtil.readableDuration(ArtistUtil.totalDuration(artist.songs))
+                    )
+                    val albumSongs: String = artistDetailsFragment.resources.getQuantityString(
+                        R.plurals.albumSongs,
+                        artist.songCount, artist.songCount
+                    )
+                    val albums: String = artistDetailsFragment.resources.getQuantityString(
+                        R.plurals.albums,
+                        artist.songCount, artist.songCount
+                    )
+                    val f = artistDetailsFragment.binding!!.content as FragmentArtistDetailsContentBinding
+                    val artistDetailsMoreInfo = f.songTitle as MaterialTextView
+                    val artistDetailsBio = f.albumTitle
+                    artistDetailsMoreInfo.text = albumSongs
+                    artistDetailsBio.text = albums
+                    artistDetailsFragment.songAdapter.swapDataSet(artist.sortedSongs)
+                    artistDetailsFragment.albumAdapter.swapDataSet(artist.albums)
+                }
+            }
+
+            6 -> {
+                val audioFile: Ref.ObjectRef<*> = target as Ref.ObjectRef<*>
+                val foldersFragment = argument as FoldersFragment
+                @Suppress("UNCHECKED_CAST")
+                val foldersFragmentViewModel = obj as List<Song>
+                // An empty list does nothing: no queue is opened and no snackbar is shown.
+                if (foldersFragmentViewModel.isNotEmpty()) {
+                    val file = audioFile.element as File
+                    // Songs are matched by exact path equality between the file and Song.data. A
+                    // path that differs only in form does not match.
+                    val songIndex = foldersFragmentViewModel.indexOfFirst {
+                        file.path == it.data
+                    }
+                    if (songIndex > -1) {
+                        PlaybackPrefs.openQueue(
+                            foldersFragmentViewModel,
+                            songIndex,
+                            true,
+                            PlaybackPrefs.defaultQueueOption()
+                        )
+                    } else {
+                        val rootBinding = foldersFragment.hostActivity().binding
+                        val coordinatorLayout = rootBinding.container as FrameLayout
+                        val title = String.format(foldersFragment.getString(NPFog.d(2069044216)), file.name)
+                        // Reached only when the folder has songs but none of them is this file.
+                        // The snackbar offers a scan of the file.
+                        val snackbar = SnackbarBuilder.make(
+                            coordinatorLayout,
+                            Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY, null, null),
+                            0
+                        )
+                        snackbar.setAction(snackbar.context.getText(R.string.action_scan), ScanActionListener(foldersFragment, 3, audioFile))
+                        val color = AppHelpers.accentColor(foldersFragment.requireActivity())
+                        val actionTextView = (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView
+                        actionTextView.setTextColor(color)
+                        snackbar.show()
+                    }
+                }
+            }
+
+            7 -> {
+                val throwableConsumer = target as DelayedHandler
+                val maybeObserveOn = argument as DispatchTask
+                // Drops only the pending posts of this task from the handler. A run already in
+                // progress is not stopped.
+                throwableConsumer.handler.removeCallbacks(maybeObserveOn)
+            }
+
+            8 -> {
+                val queueHandler = target as SongAdapter
+                val detailListFragment = argument as DetailListFragment
+                val list = obj as List<*>
+                queueHandler.swapDataSet(list)
+                val fragmentDetailListBinding = detailListFragment.binding!!
+                val linearLayout = fragmentDetailListBinding.empty as LinearLayout
+                // 8 and 0 are View.GONE and View.VISIBLE. The empty view shows only for an empty
+                // list.
+                linearLayout.visibility = if (list.isNotEmpty()) 8 else 0
+            }
+
+            9 -> {
+                val destination = target as NavDestination
+                val controller = (argument as NavHostEntry).controller
+                val scope = obj as NavOptionsScope
+                // Kind 9 returns Unit through builder, not a computed value.
+                return builder(
+                    scope,
+                    destination = destination,
+                    controller = controller
+                )
+            }
+
+            else -> {
+                // The secondary constructor fixes kind to 10, so that path always lands here.
+                // navigatorExtras plays no part.
+                val navigator = target as NavGraphNavigator
+                val navOptions = argument as NavigatorProvider?
+                val backStackEntry = obj as NavBackStackEntry
+                val entryState = backStackEntry.entryState
+                val destination: NavDestination? = backStackEntry.destination
+                var result: NavBackStackEntry? = null
+                // Yields null when the entry has no destination or when navigate returns null.
+                if (destination != null) {
+                    val navigated = navigator.navigate(destination, entryState.arguments(), navOptions)
+                    if (navigated != null) {
+                        // When navigate resolves to the same destination, the original entry is
+                        // reused. Otherwise a new entry is built with the destination's defaults
+                        // merged into the saved arguments.
+                        result = if (navigated == destination) {
+                            backStackEntry
+                        } else {
+                            navigator.state().createBackStackEntry(
+                                navigated,
+                                navigated.withDefaultArguments(entryState.arguments())
+                            )
+                        }
+                    }
+                }
+                return result
+            }
+        }
+        // Every kind that does not return early yields Unit.
+        return Unit
+    }
+
+    constructor(
+        navigator: NavGraphNavigator?,
+        navOptions: NavigatorProvider?,
+        navigatorExtras: NavigatorExtras?
+    ) : this(
+        navigator,
+        10,
+        navOptions
+    )
+
+    private fun builder(
+        scope: NavOptionsScope,
+        destination: NavDestination,
+        controller: NavBackStackController
+    ): Unit {
+        val navOptionsBuilder = NavOptionsBuilder()
+        navOptionsBuilder.enter = -1
+        navOptionsBuilder.exit = -1
+        navOptionsBuilder.popEnter = -1
+        navOptionsBuilder.popExit = -1
+        // Only enter and exit end up as 0. popEnter and popExit stay at -1 when copied into the
+        // scope's anim.
+        navOptionsBuilder.enter = 0
+        navOptionsBuilder.exit = 0
+        val builder = scope.anim
+        builder.enter = navOptionsBuilder.enter
+        builder.exit = navOptionsBuilder.exit
+        builder.popEnter = navOptionsBuilder.popEnter
+        builder.popExit = navOptionsBuilder.popExit
+
+        // When none of the destination's ancestors is the current parent, pop up to the graph's start.
+        if (destination is NavGraph) {
+            // The sequence starts with the destination itself, so a graph that is the current
+            // parent needs no popUpTo. When there is no current destination, current?.parent is
+            // null and never matches, so the loop always ends at the start-destination branch.
+            val navDestinationIterator = generateSequence(destination, NavDestinationPredicate(4)).iterator()
+            while (true) {
+                if (!navDestinationIterator.hasNext()) {
+                    scope.popUpToId = NavDestinationUtil.findStartDestination(
+                        controller.graph()
+                    ).impl.id
+                    scope.restoreState = true
+                    break
+                }
+                val next = navDestinationIterator.next()
+                val current = controller.currentDestination()
+                if (next == current?.parent) {
+                    break
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,94 @@
+package db.writers;
+
+import callbacks.PageSelectionListener;
+import com.google.android.gms.internal.cast.y0_2;
+import common.Done;
+import sqlite.Connection;
+import sqlite.Statement;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one batch write on the connection passed to invoke, choosing delete or upsert by kind;
+ * always returns Done.INSTANCE.
+ */
+public final class EntityBatchWriter implements PageSelectionListener {
+
+    // 0 deletes playlists, anything else inserts or replaces songs
+    public final int kind;
+    public final PlaylistSongDao dao;
+    public final List entities;
+
+    public EntityBatchWriter(PlaylistSongDao dao, List list, int i) {
+        this.kind = i;
+        this.dao = dao;
+        this.entities = list;
+    }
+
+    @Override // callbacks.PageSelectionListener
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Iterable<?> iterable = this.entities;
+                Connection connection = (Connection) obj;
+                PlaylistDeletionAdapter deletionAdapter = this.dao.deletionAdapter;
+                // One statement is prepared for the whole list and reused per row; reset after
+                // each step clears it so the next bind starts fresh.
+                Statement statement = connection.prepare("DELETE FROM `PlaylistEntity` WHERE `playlist_id` = ?");
+                try {
+                    Iterator<?> iterator = iterable.iterator();
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        // Null entries are skipped, so an empty or all-null list prepares and
+                        // closes the statement without writing anything.
+                        if (next != null) {
+                            deletionAdapter.bind(statement, next);
+                            statement.step();
+                            statement.reset();
+                            com.bumptech.glide.d_2.U(connection);
+                        }
+                    }
+                } catch (Throwable t) {
+                    try {
+                        // Rethrown unchanged so the caller sees the original failure; rows already
+                        // stepped before it are not undone here.
+                        throw t;
+                    } finally {
+                        // closes the statement, keeping the pending error as the primary one
+                        y0_2.e(statement, t);
+                    }
+                }
+                // Normal path: the statement is closed with no pending error.
+                y0_2.e(statement, null);
+                break;
+            default:
+                Iterable<?> iterable2 = this.entities;
+                Connection connection2 = (Connection) obj;
+                SongInsertionAdapter insertionAdapter = this.dao.insertionAdapter;
+                // nullif(?, 0) turns a song_key bound as 0 into NULL, and OR REPLACE overwrites a
+                // row whose key conflicts instead of failing.
+                Statement statement2 = connection2.prepare("INSERT OR REPLACE INTO `SongEntity` (`song_key`,`playlist_creator_id`,`id`,`title`,`track_number`,`year`,`duration`,`data`,`date_modified`,`album_id`,`album_name`,`artist_id`,`artist_name`,`composer`,`album_artist`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                try {
+                    Iterator<?> iterator2 = iterable2.iterator();
+                    while (iterator2.hasNext()) {
+                        Object next2 = iterator2.next();
+                        if (next2 != null) {
+                            insertionAdapter.bind(statement2, next2);
+                            statement2.step();
+                            statement2.reset();
+                        }
+                    }
+                } catch (Throwable t) {
+                    try {
+                        throw t;
+                    } finally {
+                        y0_2.e(statement2, t);
+                    }
+                }
+                y0_2.e(statement2, null);
+                break;
+        }
+        return Done.INSTANCE;
+    }
+}
