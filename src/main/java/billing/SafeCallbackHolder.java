@@ -1,6 +1,6 @@
 package billing;
 
-import static util.Assertions.checkState;
+import static util.Checks.checkState;
 
 import android.content.Context;
 import android.os.Handler;
@@ -21,7 +21,7 @@ import app.cast2.CastDeviceControllerProxy;
 import app.cast2.CastLogger;
 import castinternal.CastServiceClient;
 import engine.Resource;
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import flags.ImmutableFlags;
 import handlers.MessageCallback;
 import remote.RemoteCall;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.view.c1_2;
-import androidx.core.view.h2_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.ViewModel;
 
 import code.name.monkey.retromusic.App;
@@ -43,9 +43,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.collections.builders.SetBuilder;
+import kotlin.text.StringsKt;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okio.ByteString;
 
 import np.NPFog;
 
@@ -55,20 +61,13 @@ import app.util.AppUtils;
 import bytes.ByteQueue;
 import bytes.SourceReader;
 import checks.NullChecks;
-import elements.SetElement;
 import functions.PageSelectionListener;
 import graphics.EdgeInsets;
-import hashing.HashUtils;
-import http.HeaderList;
-import http.RequestUrl;
 import keys.ApplicationKey;
-import lists.ListIndices;
 import pooling.ListenerHolder;
 import preference.DefaultPreferences;
 import server.StreamServer;
-import strings.StringConcat;
 import support.DynamicColorSupport;
-import text.StringExtensions;
 import theme.ThemeMode;
 
 public abstract class AppHelpers {
@@ -103,7 +102,7 @@ public abstract class AppHelpers {
      * Collects the field names from every Vary header, split on commas and trimmed, in a
      * case-insensitive sorted set. An empty set is returned when no Vary header exists.
      */
-    public static Set parseVaryHeaders(HeaderList headers) {
+    public static Set parseVaryHeaders(Headers headers) {
         TreeSet treeSet = null;
         for (int index = 0; index < headers.size(); index++) {
             if ("Vary".equalsIgnoreCase(headers.name(index))) {
@@ -113,9 +112,9 @@ public abstract class AppHelpers {
                     NullChecks.checkExpression("CASE_INSENSITIVE_ORDER", comparator);
                     treeSet = new TreeSet(comparator);
                 }
-                Iterator it = StringExtensions.split(value, new char[]{','}).iterator();
+                Iterator it = StringsKt.split(value, new char[]{','}, false, 0).iterator();
                 while (it.hasNext()) {
-                    treeSet.add(StringExtensions.trim((String) it.next()).toString());
+                    treeSet.add(StringsKt.trim((CharSequence) it.next()).toString());
                 }
             }
         }
@@ -127,7 +126,7 @@ public abstract class AppHelpers {
 
     public static void checkNonNullValue(String str, Object obj) {
         if (obj == null) {
-            throw new NullPointerException(StringConcat.concat("null value in entry: ", str.toString(), "=null"));
+            throw new NullPointerException("null value in entry: " + str.toString() + "=null");
         }
     }
 
@@ -205,11 +204,9 @@ public abstract class AppHelpers {
     }
 
     public static SetBuilder buildIfNotEmpty(SetBuilder setBuilder) {
-        MapBuilder mapBuilder = setBuilder.l;
-        mapBuilder.b();
         // Returns the shared empty instance when the built set has no entries, so callers get that
         // instance instead of a new empty builder.
-        return mapBuilder.t > 0 ? setBuilder : SetBuilder.m;
+        return (SetBuilder) setBuilder.build();
     }
 
     public static final void setupPoolingContainerListeners(View view) {
@@ -224,7 +221,7 @@ public abstract class AppHelpers {
                     child.setTag(R.id.pooling_container_listener_holder_tag, holder);
                 }
                 ArrayList arrayList = holder.listeners;
-                int lastIndex = ListIndices.lastIndex(arrayList);
+                int lastIndex = CollectionsKt.getLastIndex(arrayList);
                 // Any registered listener leads to ClassCastException, so this completes only
                 // while every holder in the view's tree is empty.
                 if (-1 < lastIndex) {
@@ -280,7 +277,7 @@ public abstract class AppHelpers {
      * when available, then the platform navigation_bar_height dimension, and 0 if that resource is
      * absent.
      */
-    public static int getNavigationBarHeight(h2_2 insets) {
+    public static int getNavigationBarHeight(WindowInsetsCompat insets) {
         if (!AppPreferences.isEdgeToEdgeEnabled()) {
             EdgeInsets barInsets;
             if (!(insets == null || (barInsets = insets.a.g(519)) == null)) {
@@ -305,12 +302,12 @@ public abstract class AppHelpers {
         }
     }
 
-    public static String hashUrlMd5(RequestUrl url) throws NoSuchAlgorithmException {
+    public static String hashUrlMd5(HttpUrl url) throws NoSuchAlgorithmException {
         NullChecks.checkParameter("url", url);
-        return HashUtils.of(url.url).c("MD5").e();
+        return ByteString.encodeUtf8(url.toString()).md5().hex();
     }
 
-    public static LinkedHashSet plusElement(Set set, SetElement setElement) {
+    public static LinkedHashSet plusElement(Set set, Object setElement) {
         NullChecks.checkParameter("<this>", set);
         // Sized for one more than the input, and insertion order is kept with the new element
         // placed last. If the element is already present, the result equals a copy of the input.

@@ -58,7 +58,7 @@ import pager.PagedView;
 import screen.ScreenController;
 import snow.Flake;
 import snow.FlakeParams;
-import util.NullChecks;
+import checks.NullChecks;
 import widgets.StatefulView;
 import worker.WorkItem;
 import worker.WorkQueue;

@@ -14,7 +14,7 @@ import progress.ProgressTarget
 import fade.FadeableImpl
 import fade.FadeableView
 
-import sheet.SheetView
+import app.ui.sheet.SlidingPanelActivity as SheetView
 
 import panel.AlphaPanel
 

@@ -55,8 +55,8 @@ import schema.ForeignKeyRef;
 import schema.IndexInfo;
 import schema.TableSchema;
 import schemareader.SchemaReader;
-import sqlite.DbConnection;
-import sqlite.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import strings.StringSearch;
 import text.StringHelper;
 import threads.BackgroundThreadFactory;
@@ -605,8 +605,8 @@ public final class AppUtils {
         return builder;
     }
 
-    public static TableSchema readTableInfo(final DbConnection connection, final String str) {
-        final DbStatement columnStatement = connection.prepare("PRAGMA table_info(`" + str + "`)");
+    public static TableSchema readTableInfo(final SQLiteConnection connection, final String str) {
+        final SQLiteStatement columnStatement = connection.prepare("PRAGMA table_info(`" + str + "`)");
         Map map;
         try {
             if (!columnStatement.step()) {
@@ -633,7 +633,7 @@ public final class AppUtils {
                     }
                     mapBuilder.put(k, new ColumnInfo(n, 2, k, k2, k3, b));
                 } while (columnStatement.step());
-                map = mapBuilder.b();
+                map = mapBuilder.build();
             }
             // Each statement is closed on both normal and failing paths, passing the cause along
             // when there is one.
@@ -647,7 +647,7 @@ public final class AppUtils {
                 com.google.android.gms.internal.cast.y0_2.e(columnStatement, t);
             }
         }
-        final DbStatement foreignKeyStatement = connection.prepare("PRAGMA foreign_key_list(`" + str + "`)");
+        final SQLiteStatement foreignKeyStatement = connection.prepare("PRAGMA foreign_key_list(`" + str + "`)");
         SetBuilder foreignKeys;
         try {
             final int idIndex = com.google.android.gms.internal.play_billing.k_2.e(foreignKeyStatement, "id");
@@ -693,7 +693,7 @@ public final class AppUtils {
             }
         }
         SetBuilder indices;
-        final DbStatement indexStatement = connection.prepare("PRAGMA index_list(`" + str + "`)");
+        final SQLiteStatement indexStatement = connection.prepare("PRAGMA index_list(`" + str + "`)");
         try {
             final int nameIndex = com.google.android.gms.internal.play_billing.k_2.e(indexStatement, "name");
             final int originIndex = com.google.android.gms.internal.play_billing.k_2.e(indexStatement, "origin");

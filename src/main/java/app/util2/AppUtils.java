@@ -98,9 +98,8 @@ import attrs.AttrsSupplier;
 
 import navhost.NavHostEntry;
 
-import tls.CipherSuite;
-import tls.Handshake;
-import tls.TlsVersionParser;
+import okhttp3.CipherSuite;
+import okhttp3.Handshake;
 
 import paths.NavPath;
 
@@ -164,7 +163,7 @@ public abstract class AppUtils {
                 ContinuationHelper.checkArity(2, block);
                 simpleLambda = block.invokeBlock(jobSupport, coroutineImpl);
             } catch (DispatchException th) {
-                Throwable cause = th.l;
+                Throwable cause = th.getCause();
                 coroutineImpl.makeCompleting(new CompletedFailure(cause, false));
                 throw cause;
             } catch (Throwable cause) {
@@ -183,7 +182,7 @@ public abstract class AppUtils {
                     if (!b) {
                         Throwable failure = ((CompletedFailure) completeState).failure;
                         if (failure instanceof TimeoutCancellationException
-                                && ((TimeoutCancellationException) failure).l == coroutineImpl) {
+                                && ((TimeoutCancellationException) failure).coroutine == coroutineImpl) {
                             if (simpleLambda instanceof CompletedFailure) {
                                 throw ((CompletedFailure) simpleLambda).failure;
                             }
@@ -536,13 +535,13 @@ public abstract class AppUtils {
         if ("NONE".equals(protocol)) {
             throw new IOException("tlsVersion == NONE");
         }
-        TlsVersion tlsVersion = TlsVersionParser.parse(protocol);
+        TlsVersion tlsVersion = TlsVersion.Companion.forJavaName(protocol);
 
         // An unverified peer is recorded with no certificates rather than failing.
         try{
             peerCerts = CertUtils.toList(sslSession.getPeerCertificates());
         }catch(SSLPeerUnverifiedException ignore){
-            peerCerts = EmptyList.l;
+            peerCerts = EmptyList.INSTANCE;
         }
 
         List certsList = CertUtils.toList(sslSession.getLocalCertificates());

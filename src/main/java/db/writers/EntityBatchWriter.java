@@ -43,7 +43,7 @@ public final class EntityBatchWriter implements PageSelectionListener {
                         // Null entries are skipped, so an empty or all-null list prepares and
                         // closes the statement without writing anything.
                         if (next != null) {
-                            deletionAdapter.bind(statement, next);
+                            deletionAdapter.execute(statement, next);
                             statement.step();
                             statement.reset();
                             com.bumptech.glide.d_2.U(connection);

@@ -1,7 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.coroutines.jobs
 
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
-import removal.RemovedNode
 
 /**
  * A handler held in a SupportJob state. job is lateinit, so it must be set before dispose or
@@ -24,33 +25,8 @@ abstract class JobNode : LockFreeLinkedListNode(), Disposable, IncompleteState {
             if (state !is JobNode) {
                 // The job holds a handler list: unlink this node from it
                 if (state is IncompleteState && state.list != null) {
-                    // Unlinking swaps this node's next link for a RemovedNode wrapping next. The
-                    // wrapper is cached on next so retries reuse it.
-                    while (true) {
-                        val nextUpdater = LockFreeLinkedListNode.l
-                        val next = nextUpdater.get(this)
-                        // Another caller already removed this node, so dispose is idempotent.
-                        if (next is RemovedNode) {
-                            return
-                        }
-                        // A node linked to itself is in no list.
-                        if (next === this) {
-                            return
-                        }
-                        next as LockFreeLinkedListNode
-                        val removedUpdater = LockFreeLinkedListNode.n
-                        var removed = removedUpdater.get(next) as RemovedNode?
-                        if (removed == null) {
-                            removed = RemovedNode(next)
-                            removedUpdater.set(next, removed)
-                        }
-                        do {
-                            if (nextUpdater.compareAndSet(this, next, removed)) {
-                                next.f()
-                                return
-                            }
-                        } while (nextUpdater.get(this) === next)
-                    }
+                    // The list node unlinks itself; one already removed or in no list stays as it is.
+                    remove()
                 }
                 return
             }

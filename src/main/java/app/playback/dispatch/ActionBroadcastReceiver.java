@@ -112,7 +112,7 @@ public final class ActionBroadcastReceiver extends BroadcastReceiver {
                     SplitFileHandler handler = registry.splitInstallSource.get();
                     // Sessions in status 3 are handed to the ingestor before listeners are told.
                     if (state.status == 3 && handler != null) {
-                        List list = state.splitFiles;
+                        List list = state.splitFileIntents;
                         IngestCallback callback = new IngestCallback(registry, state, intent, context);
                         SplitFileIngestor ingestor = (SplitFileIngestor) handler;
                         // Ingestion requires SplitCompat mode to be active; otherwise this throws

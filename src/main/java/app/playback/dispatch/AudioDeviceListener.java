@@ -40,7 +40,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
             if (index >= length) {
                 found = false;
                 break;
-            } else if (Objects.equals(removedDevices[index], device)) {
+            } else if (device != null && Objects.equals(removedDevices[index], device.deviceInfo)) {
                 found = true;
                 break;
             } else {

@@ -100,7 +100,6 @@ import util.NetworkTypeMonitor;
 import util.PacketHeaders;
 import util.TelephonyListener;
 
-import values.VoidValue;
 
 /** Runnable that performs one of several small tasks, selected by {@code kind}. */
 public final class DispatchTask implements Runnable
@@ -431,9 +430,9 @@ public final class DispatchTask implements Runnable
       case 25:
         SelectClause entry25 = (SelectClause) target;
         ClauseObject values25 = (ClauseObject) argument;
-        VoidValue ret25 = VoidValue.INSTANCE;
-        kotlinx.coroutines.selects.b_2 oldValue25 = (kotlinx.coroutines.selects.b_2) entry25;
-        oldValue25.g(values25, ret25);
+        kotlin.Unit ret25 = kotlin.Unit.INSTANCE;
+        kotlinx.coroutines.selects.SelectInstance oldValue25 = (kotlinx.coroutines.selects.SelectInstance) entry25;
+        oldValue25.trySelect(values25, ret25);
         break;
       case 26:
         PlayerImpl self26 = (PlayerImpl) target;

@@ -46,6 +46,7 @@ import org.jcodec.containers.mp4.IBoxFactory
 import org.jcodec.containers.mp4.boxes.Box
 import org.jcodec.containers.mp4.boxes.Header
 import org.jcodec.containers.mp4.boxes.UdtaBox
+import org.jcodec.containers.mp4.boxes.UdtaMetaBox
 
 // One class serving many callbacks; tag selects which behaviour applies to target.
 class ProxyDispatcher(val tag: Int, val target: Any?) :
@@ -221,11 +222,11 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
 
     override fun h(id: Int, group: r1.i0_2, formatSupport: IntArray): List<Any?> {
         val parameters = target as h2.k_2
-        val listBuilder = ImmutableList.l()
+        val listBuilder = ImmutableList.builder<Any?>()
         // One entry per track in the group; formatSupport is indexed by track and needs at least
         // group.a entries.
-        for (i in 0 until group.a) listBuilder.a(h2.h_2(id, group, i, parameters, formatSupport[i]))
-        return listBuilder.h()
+        for (i in 0 until group.a) listBuilder.add(h2.h_2(id, group, i, parameters, formatSupport[i]))
+        return listBuilder.build()
     }
 
     override fun i(): Any? {
@@ -370,7 +371,7 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         }
     }
 
-    override fun newBox(header: Header?): Box? = UdtaBox.a((target as IBoxFactory), header)
+    override fun newBox(header: Header?): Box? = if (header!!.fourcc == UdtaMetaBox.fourcc()) UdtaMetaBox(header).also { it.setFactory(target as IBoxFactory) } else (target as IBoxFactory).newBox(header)
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Only the bottom padding changes, to the navigation bar height. The insets are returned

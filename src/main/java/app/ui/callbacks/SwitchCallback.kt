@@ -25,8 +25,8 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.SqliteHelper
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.textview.MaterialTextView
-import dao.InsertionDao
-import db.writers.PlaylistInsertHelper
+import db.writers.TertiaryDao as InsertionDao
+import code.name.monkey.retromusic.db.SongEntity as PlaylistInsertHelper
 import db.writers.PlaylistSongDao
 import databinding.FragmentArtistDetailsContentBinding
 import app.playback.dispatch.DispatchTask
@@ -55,10 +55,10 @@ import snackbar.SnackbarBuilder
 import sqlite.SupportSQLiteConnection
 import ui.albumdetails.GlideTargetCallback
 import app.core.AppHelpers
-import util.AppPreferences
+import app.preferences.AppPreferences
 import util.NavDestinationUtil
 import adapter.SongAdapter
-import album.AlbumAdapter
+import adapter.AlbumAdapter
 
 /** Runs one of several callbacks, selected by [kind], on [target] and [argument]. */
 class SwitchCallback(
@@ -231,7 +231,7 @@ class SwitchCallback(
                             0
                         )
                         snackbar.setAction(snackbar.context.getText(R.string.action_scan), ScanActionListener(foldersFragment, 3, audioFile))
-                        val color = AppHelpers.accentColor(foldersFragment.requireActivity())
+                        val color = AppHelpers.getAccentColor(foldersFragment.requireActivity())
                         val actionTextView = (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView
                         actionTextView.setTextColor(color)
                         snackbar.show()

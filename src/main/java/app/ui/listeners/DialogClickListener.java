@@ -21,7 +21,7 @@ import lazy.LazyValue;
 
 import library.LibraryPreferenceHolder;
 
-import prefs.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Shared dialog button listener; kind decides how owner and payload are cast.
@@ -44,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // to an int.
             case 0:
                 int progress = (int) ((Slider) ((DurationDialogViews) this.payload).slider).getValue();
-                SharedPreferences sharedPreferences = AppPreferences.preferences;
+                SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putInt("audio_fade_duration", progress);
                 // apply() writes asynchronously, so a read right after may still see the old

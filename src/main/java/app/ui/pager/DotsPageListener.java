@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.afollestad.viewpagerdots.DotsIndicator;
 
 import pager.PageChangeListener;
-import pager.ViewPagerAdapter;
+import app.pager.PagerAdapter;
 
 import selection.PageSelectionListener;
 
@@ -46,11 +46,11 @@ public final class DotsPageListener implements PageChangeListener {
             case 0:
                 DotsIndicator dotsIndicator = (DotsIndicator) obj;
                 ViewPager viewPager = dotsIndicator.l;
-                ViewPagerAdapter adapter;
+                PagerAdapter adapter;
                 // A missing pager or adapter counts as zero pages, and nothing is animated.
                 int pageCount = 0;
                 if (!(viewPager == null || (adapter = viewPager.getAdapter()) == null)) {
-                    pageCount = adapter.getPageCount();
+                    pageCount = adapter.getCount();
                 }
                 if (pageCount > 0) {
                     Animator animator = dotsIndicator.r;

@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import playback.PlaybackPrefs
-import settings.AppPreferences
+import app.preferences.AppPreferences
 
 class SheetStateListener(val owner: SlidingPanelActivity) :
     BottomSheetBehavior.BottomSheetCallback() {

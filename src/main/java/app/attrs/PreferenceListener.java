@@ -1,0 +1,6 @@
+package app.attrs;
+
+/** Told a new value. */
+public interface PreferenceListener {
+    void accept(Object value);
+}

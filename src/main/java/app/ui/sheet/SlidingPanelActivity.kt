@@ -1,0 +1,83 @@
+package app.ui.sheet
+
+import android.animation.ArgbEvaluator
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.util.Log
+import android.widget.FrameLayout
+import app.core.AppHelpers
+import code.name.monkey.retromusic.activities.base.MusicServiceActivity
+import code.name.monkey.retromusic.fragments.NowPlayingScreen
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import databinding.SlidingMusicPanelLayoutBinding
+
+/**
+ * The now-playing screen: a bottom sheet panel over the navigation view. SheetStateListener follows
+ * the sheet, and LayoutListener(0) syncs the panel once it is first laid out.
+ */
+class SlidingPanelActivity : MusicServiceActivity() {
+    lateinit var binding: SlidingMusicPanelLayoutBinding
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+    @JvmField
+    var nowPlayingScreen = NowPlayingScreen.Normal
+    @JvmField
+    var prevState: Int? = null
+    @JvmField
+    var earlierState = 0
+    @JvmField
+    var pendingBringToFront = false
+    @JvmField
+    var colorAnimator: ValueAnimator? = null
+    @JvmField
+    val argbEvaluator = ArgbEvaluator()
+    @JvmField
+    var targetColor = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SlidingMusicPanelLayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        targetColor = AppHelpers.getAccentColor(this)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.slidingPanel)
+        bottomSheetBehavior.addBottomSheetCallback(SheetStateListener(this))
+        binding.slidingPanel.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(0, this))
+        Log.i(TAG, "created, now playing screen $nowPlayingScreen")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Log.i(TAG, "resumed")
+    }
+
+    fun bottomSheetState(): Int = bottomSheetBehavior.state
+
+    /** Slides the navigation view out of sight as the panel opens (0 collapsed, 1 expanded). */
+    fun applySlideProgress(progress: Float) {
+        binding.navigationView.translationY = progress * binding.navigationView.height
+    }
+
+    fun onPanelExpanded() {
+        Log.i(TAG, "panel expanded")
+        animateNavigationBarColor(targetColor)
+    }
+
+    fun onPanelCollapsed() {
+        Log.i(TAG, "panel collapsed")
+        animateNavigationBarColor(d_2.n0(this))
+        pendingBringToFront = true
+    }
+
+    private fun animateNavigationBarColor(color: Int) {
+        colorAnimator?.cancel()
+        colorAnimator = ValueAnimator.ofArgb(window.navigationBarColor, color).apply {
+            addUpdateListener { c_2.D(this@SlidingPanelActivity, it.animatedValue as Int) }
+            start()
+        }
+    }
+
+    private companion object {
+        const val TAG = "SlidingPanelActivity"
+    }
+}

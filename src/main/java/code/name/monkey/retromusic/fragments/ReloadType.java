@@ -1,0 +1,6 @@
+package code.name.monkey.retromusic.fragments;
+
+/** What a library reload refreshes. */
+public enum ReloadType {
+    Songs, Albums, Artists, Playlists
+}

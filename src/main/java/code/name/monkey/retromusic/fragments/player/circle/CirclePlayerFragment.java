@@ -1,0 +1,7 @@
+package code.name.monkey.retromusic.fragments.player.circle;
+
+import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment;
+
+/** The circle now-playing screen, with its own controls. */
+public class CirclePlayerFragment extends AbsPlayerControlsFragment {
+}

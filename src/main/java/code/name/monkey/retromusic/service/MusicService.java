@@ -1,0 +1,84 @@
+package code.name.monkey.retromusic.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.media.MediaMetadata;
+import android.os.IBinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import code.name.monkey.retromusic.model.Song;
+import playback.PlaybackPrefs;
+
+/** Holds the playing queue and position, and tells the app when they change. */
+public class MusicService extends Service {
+    public static final String META_CHANGED = "code.name.monkey.retromusic.metachanged";
+    public static final String QUEUE_CHANGED = "code.name.monkey.retromusic.queuechanged";
+    public List<Song> playingQueue = new ArrayList<>();
+    public int position = -1;
+    public int songProgressMillis;
+    public int shuffleMode;
+    public boolean isPlaying;
+    public boolean isMetadataPending;
+    public MediaMetadata metadata;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PlaybackPrefs.musicService = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (PlaybackPrefs.musicService == this) PlaybackPrefs.musicService = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public Song getCurrentSong() {
+        return position >= 0 && position < playingQueue.size() ? playingQueue.get(position) : null;
+    }
+
+    public void openQueue(List<Song> queue, int startPosition, boolean startPlaying) {
+        playingQueue = new ArrayList<>(queue);
+        position = startPosition;
+        songProgressMillis = 0;
+        isPlaying = startPlaying;
+        notifyChange(QUEUE_CHANGED);
+        notifyChange(META_CHANGED);
+    }
+
+    public void clearQueue() {
+        playingQueue = new ArrayList<>();
+        position = -1;
+        isPlaying = false;
+        notifyChange(QUEUE_CHANGED);
+    }
+
+    /** Describes the current song for the media session. */
+    public void updateMetadata() {
+        Song song = getCurrentSong();
+        metadata = song == null ? null : new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, song.getTitle())
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, song.getArtistName())
+                .putString(MediaMetadata.METADATA_KEY_ALBUM, song.getAlbumName())
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, song.getDuration())
+                .build();
+    }
+
+    /** Tells other apps of the change, then the app itself. */
+    public void notifyChange(String what) {
+        sendBroadcast(new Intent(what.replace("code.name.monkey.retromusic", "com.android.music")));
+        sendChangeInternal(what);
+    }
+
+    /** Tells the app's own screens of the change. */
+    public void sendChangeInternal(String what) {
+        sendBroadcast(new Intent(what).setPackage(getPackageName()));
+    }
+}

@@ -1,0 +1,7 @@
+package navigators;
+
+import tree.NavContainerNode;
+
+/** A container node that navigates between its children. */
+public class Navigator extends NavContainerNode {
+}

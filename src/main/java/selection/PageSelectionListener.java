@@ -1,0 +1,6 @@
+package selection;
+
+/** Told which page became selected. */
+public interface PageSelectionListener {
+    void onPageSelected(int position);
+}

@@ -1,0 +1,8 @@
+package ui.shape;
+
+/**
+ * Turns one corner size into another.
+ */
+public interface ShapeModifier {
+    CornerSize modify(CornerSize cornerSize);
+}

@@ -1,0 +1,217 @@
+package app.playback.dispatch;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.*;
+import android.os.Handler;
+import android.os.Looper;
+import android.telephony.*;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.fragment.app.i0_2;
+import app.cast.MediaDescriptionBuilder;
+import code.name.monkey.retromusic.fragments.player.color.ColorFragment;
+import code.name.monkey.retromusic.fragments.player.tiny.TinyPlayerFragment;
+import code.name.monkey.retromusic.lyrics.CoverLrcView;
+import code.name.monkey.retromusic.lyrics.LrcView;
+import colors.ColorListener;
+import events.BoundAction;
+import executor.SerialExecutor;
+import jobs.Job;
+import media.Timeline;
+import media.UpdateInfo;
+import palette.MediaColors;
+import player.*;
+import scan.ScanNotifier;
+import scheduler.TaskQueue;
+import source.PeriodId;
+import update.PlaybackInfoUpdate;
+import util.EventSink;
+import util.NetworkTypeMonitor;
+
+import java.io.File;
+import java.util.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchTaskTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int titleColor(Toolbar toolbar) {
+        return ((TextView) toolbar.getChildAt(0)).getCurrentTextColor();
+    }
+
+    @Test
+    public void artColoursTintTheColourAndTinyPlayerToolbars() {
+        i0_2 activity = Robolectric.buildActivity(i0_2.class).create().get();
+        ColorFragment color = new ColorFragment();
+        TinyPlayerFragment tiny = new TinyPlayerFragment();
+        activity.getSupportFragmentManager().add(color);
+        activity.getSupportFragmentManager().add(tiny);
+        color._binding.toolbar.setTitle("Song");
+        tiny._binding.toolbar.setTitle("Song");
+        MediaColors colors = new MediaColors(Color.RED);
+        List<MediaColors> heard = new ArrayList<>();
+        new DispatchTask(colors, 17, new BoundAction((ColorListener) heard::add, null, 17)).run();
+        new DispatchTask(color, 2, heard.get(0)).run();
+        new DispatchTask(tiny, 18, colors).run();
+        assertEquals(Color.RED, titleColor(color._binding.toolbar));
+        assertEquals(Color.RED, titleColor(tiny._binding.toolbar));
+        color._binding = null;
+        assertThrows(NullPointerException.class, () -> new DispatchTask(color, 2, colors).run());
+    }
+
+    @Test
+    public void lyricsLabelAndFileLoadRunOnTheViewsThread() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CoverLrcView view = new CoverLrcView(activity);
+        activity.setContentView(view);
+        File file = File.createTempFile("song", ".lrc");
+        view.setLabel("No lyrics");
+        view.loadLrc(file);
+        assertNull(view.label);
+        idle();
+        assertEquals("No lyrics", view.label);
+        assertEquals(file.getPath(), LrcView.getLoadFlag(view));
+    }
+
+    @Test
+    public void scanProgressToastCountsScannedAndFailedFiles() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanNotifier notifier = new ScanNotifier(activity, Arrays.asList("a.mp3", "b.mp3"));
+        notifier.onScanCompleted("a.mp3", Uri.parse("content://media/1"));
+        assertEquals(" Scanned 1 of 2 files.", ShadowToast.getTextOfLatestToast());
+        notifier.onScanCompleted("b.mp3", null);
+        assertEquals(" Scanned 1 of 2 files. Could not scan 1 files.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void playerEventsReachListeners() {
+        PlayerImpl player = new PlayerImpl();
+        List<Object> analytics = new ArrayList<>(), playerEvents = new ArrayList<>();
+        player.analyticsCollector.listeners.listeners.add((EventSink) analytics::add);
+        player.listeners.listeners.add((EventSink) playerEvents::add);
+        EventDispatcher dispatcher = new EventDispatcher(new Handler(Looper.getMainLooper()), new PlayerComponentListener(player), 0);
+        EventDispatcher silent = new EventDispatcher(new Handler(Looper.getMainLooper()), null, 1);
+        PlaybackState config = new PlaybackState();
+        DecoderStats stats = new DecoderStats();
+        UpdateInfo update = new UpdateInfo();
+        for (EventDispatcher each : Arrays.asList(dispatcher, silent)) {
+            each.postEvent(stats);
+            each.postUpdate(update);
+            new DispatchTask(new AudioSinkCallback(new AudioRenderer(1, each)), 1, config).run();
+        }
+        assertTrue(analytics.isEmpty());
+        idle();
+        new DispatchTask(dispatcher, 15, stats).run();
+        assertEquals(27, ((ListenerEvent) analytics.get(0)).kind);
+        assertEquals(Arrays.asList(config, stats), analytics.subList(1, 3));
+
+        for (int type = 1; type <= 3; type++) {
+            player.renderers.add(new AudioRenderer(type, dispatcher));
+        }
+        MediaDescriptionBuilder sessionId = new MediaDescriptionBuilder(0);
+        sessionId.currentValue = 0;
+        sessionId.owner = new PlayerHolder(player);
+        new DispatchTask(sessionId, 22, 42).run();
+        new DispatchTask(sessionId, 22, 42).run();
+        assertEquals(42, player.renderers.get(1).audioSessionId);
+        assertEquals(0, player.renderers.get(2).audioSessionId);
+        assertEquals(Arrays.asList(update, 42), playerEvents);
+    }
+
+    @Test
+    public void playbackInfoUpdatesApplyOnceEveryOperationIsAcknowledged() {
+        PlayerImpl player = new PlayerImpl();
+        List<Object> discontinuities = new ArrayList<>();
+        player.listeners.listeners.add((EventSink) discontinuities::add);
+        player.mediaSourceHolders.add(new MediaSourceHolder());
+        player.mediaSourceHolders.add(new MediaSourceHolder());
+        Timeline first = new Timeline();
+        first.periodPositions.put("a", 500_000L);
+        Timeline second = new Timeline();
+        second.periodPositions.put("b", 0L);
+        PlaybackInfo info = new PlaybackInfo(new PlaylistTimeline(first, second), new PeriodId("a", -1), 2_000_000, 2_000_000);
+        player.pendingOperationAcks = 2;
+        PlaybackInfoUpdate update = new PlaybackInfoUpdate(info);
+        update.operationAcks = 1;
+        update.positionDiscontinuity = true;
+        DispatchTask task = new DispatchTask(player, 26, update);
+        task.run();
+        assertTrue(player.pendingDiscontinuity);
+        assertNotSame(info, player.playbackInfo);
+        task.run();
+        assertSame(info, player.playbackInfo);
+        assertSame(second, player.mediaSourceHolders.get(1).timeline);
+        assertFalse(player.pendingDiscontinuity);
+        assertEquals(Arrays.asList(2_500_000L), discontinuities);
+
+        player.maskingWindowIndex = 1;
+        player.maskingWindowPositionMs = 300;
+        new DispatchTask(player, 26, new PlaybackInfoUpdate(new PlaybackInfo(new Timeline(), info.periodId, 0, 0))).run();
+        assertEquals(-1, player.maskingWindowIndex);
+        assertEquals(0, player.maskingWindowPositionMs);
+    }
+
+    private int networkTypeAfterBroadcast(NetworkTypeMonitor monitor, int type, int subtype) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(type < 0 ? null
+                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, subtype, true, NetworkInfo.State.CONNECTED));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        return monitor.networkType;
+    }
+
+    @Test
+    public void networkTypeFollowsConnectivityBroadcasts() {
+        NetworkTypeMonitor monitor = new NetworkTypeMonitor(context, Runnable::run);
+        assertEquals(2, networkTypeAfterBroadcast(monitor, ConnectivityManager.TYPE_WIFI, 0));
+        assertEquals(3, networkTypeAfterBroadcast(monitor, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_EDGE));
+        assertEquals(8, networkTypeAfterBroadcast(monitor, ConnectivityManager.TYPE_BLUETOOTH, 0));
+        assertEquals(1, networkTypeAfterBroadcast(monitor, -1, 0));
+        shadowOf(context.getSystemService(TelephonyManager.class)).setTelephonyDisplayInfo(ShadowTelephonyManager.createTelephonyDisplayInfo(
+                TelephonyManager.NETWORK_TYPE_LTE, TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA));
+        assertEquals(10, networkTypeAfterBroadcast(monitor, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE));
+    }
+
+    @Test
+    public void serialExecutorsRunCommandsInOrderEvenWhenOneThrows() {
+        List<Runnable> worker = new ArrayList<>();
+        SerialExecutor serial = new SerialExecutor(worker::add);
+        List<String> ran = new ArrayList<>();
+        serial.execute(() -> ran.add("first"));
+        serial.execute(() -> {
+            throw new IllegalStateException();
+        });
+        serial.execute(() -> ran.add("third"));
+        assertEquals(1, worker.size());
+        worker.remove(0).run();
+        assertThrows(IllegalStateException.class, () -> worker.remove(0).run());
+        worker.remove(0).run();
+        assertEquals(Arrays.asList("first", "third"), ran);
+
+        serial.execute(() -> ran.add("fourth"));
+        serial.execute(() -> ran.add("fifth"));
+        new DispatchTask((Runnable) () -> ran.add("direct"), 12, serial).run();
+        assertEquals(2, worker.size());
+
+        TaskQueue queue = new TaskQueue();
+        Job job = () -> { };
+        new DispatchTask(queue, 19, job).run();
+        assertSame(job, queue.jobs.peek());
+    }
+}

@@ -1,0 +1,84 @@
+package app.tasks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.ui.sheet.SlidingPanelActivity;
+import code.name.monkey.retromusic.fragments.ColorViewModel;
+import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment;
+import code.name.monkey.retromusic.fragments.player.flat.FlatPlayerFragment;
+import code.name.monkey.retromusic.fragments.player.material.MaterialFragment;
+import code.name.monkey.retromusic.fragments.player.normal.PlayerFragment;
+import code.name.monkey.retromusic.lyrics.LrcView;
+import fade.FadeableImpl;
+import panel.AlphaPanel;
+import progress.ProgressTarget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerAnimatorListenerTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static void animate(int kind, Object target, ValueAnimator animator) {
+        animator.addUpdateListener(new PlayerAnimatorListener(kind, target));
+        animator.setCurrentPlayTime(0);
+    }
+
+    private static int[] gradientOf(AbsPlayerFragment fragment) {
+        return ((GradientDrawable) fragment.binding.colorGradientBackground.getBackground()).getColors();
+    }
+
+    @Test
+    public void playerScreensAndSheetGetTheirColours() {
+        SlidingPanelActivity activity = Robolectric.setupActivity(SlidingPanelActivity.class);
+        animate(8, activity, ValueAnimator.ofArgb(0xff0000ff, 0xff0000ff));
+        assertEquals(0xff0000ff, activity.getWindow().getNavigationBarColor());
+        AbsPlayerFragment[] screens = {new FlatPlayerFragment(), new MaterialFragment(), new PlayerFragment()};
+        int[] kinds = {1, 2, 5};
+        for (int i = 0; i < 3; i++) {
+            activity.getSupportFragmentManager().add(screens[i]);
+            animate(kinds[i], screens[i], ValueAnimator.ofArgb(0xff000001 + i, 0xff000001 + i));
+            assertEquals(0xff000001 + i, gradientOf(screens[i])[0]);
+        }
+        assertEquals(android.R.color.transparent, gradientOf(screens[0])[1]);
+
+        MaterialFragment detached = new MaterialFragment();
+        animate(2, detached, ValueAnimator.ofArgb(1, 1));
+        assertNull(detached.binding);
+    }
+
+    @Test
+    public void progressColourAlphaFadeAndLyricsFollowTheValue() {
+        ProgressBar bar = new ProgressBar(app, null, android.R.attr.progressBarStyleHorizontal);
+        animate(3, new ProgressTarget<Object, Object>(bar), ValueAnimator.ofFloat(0.25f, 0.25f));
+        assertEquals(25, bar.getProgress());
+
+        ColorViewModel model = new ColorViewModel();
+        animate(4, model, ValueAnimator.ofArgb(0xff010203, 0xff010203));
+        assertEquals(Integer.valueOf(0xff010203), model.color.getValue());
+
+        AlphaPanel panel = new AlphaPanel();
+        animate(6, panel, ValueAnimator.ofFloat(0.5f, 0.5f));
+        assertEquals(127, panel.overlay.getAlpha());
+        assertEquals(0.5f, panel.currentAlpha, 0f);
+
+        View content = new View(app);
+        animate(7, new FadeableImpl(content), ValueAnimator.ofFloat(0.3f, 0.3f));
+        assertEquals(0.3f, content.getAlpha(), 0f);
+
+        LrcView lyrics = new LrcView(app);
+        animate(0, lyrics, ValueAnimator.ofFloat(7f, 7f));
+        assertEquals(7f, lyrics.animatedOffset, 0f);
+    }
+}

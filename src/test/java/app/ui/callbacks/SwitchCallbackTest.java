@@ -1,0 +1,134 @@
+package app.ui.callbacks;
+
+import static org.junit.Assert.*;
+
+import android.os.*;
+import android.view.*;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import adapter.SongAdapter;
+import app.attrs.PreferenceListener;
+import app.navigation.callbacks.NavBackStackController;
+import app.playback.dispatch.DispatchTask;
+import app.ui.sheet.SlidingPanelActivity;
+import code.name.monkey.retromusic.R;
+import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
+import code.name.monkey.retromusic.fragments.folder.FoldersFragment;
+import code.name.monkey.retromusic.fragments.other.DetailListFragment;
+import code.name.monkey.retromusic.model.*;
+import code.name.monkey.retromusic.service.*;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import navigation.*;
+
+import java.io.File;
+import java.util.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwitchCallbackTest {
+    private static final Song A = new Song(1, "A", 1, 1000, "/music/a.mp3", 7, "Al", 3, "Ar");
+    private static final Song B = new Song(2, "B", 2, 2000, "/music/b.mp3", 7, "Al", 3, "Ar");
+
+    @Test
+    public void detachesEditorAndDropsPendingTask() {
+        DiskCache cache = new DiskCache();
+        CacheEditor editor = cache.edit("k");
+        assertNull(cache.edit("k"));
+        new SwitchCallback(cache, 0, editor).invoke(null);
+        assertNotNull(cache.edit("k"));
+
+        Handler handler = new Handler(Looper.getMainLooper());
+        DispatchTask task = new DispatchTask(null, 5, null);
+        handler.postDelayed(task, 1000);
+        new SwitchCallback(new scheduling.DelayedHandler(handler), 7, task).invoke(null);
+        assertFalse(handler.hasCallbacks(task));
+    }
+
+    @Test
+    public void storesStateAndRefreshesMetadataOnlyOnTrue() {
+        MusicServiceState state = new MusicServiceState();
+        List<Object> heard = new ArrayList<>();
+        new SwitchCallback(state, 3, (PreferenceListener) heard::add).invoke(true);
+        assertEquals(Boolean.TRUE, state.state);
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        service.openQueue(List.of(A), 0, false);
+        service.isMetadataPending = true;
+        new SwitchCallback((Function1<Boolean, Object>) heard::add, 4, service).invoke(false);
+        assertNull(service.metadata);
+        assertFalse(service.isMetadataPending);
+        new SwitchCallback((Function1<Boolean, Object>) heard::add, 4, service).invoke(true);
+        assertEquals("A", service.metadata.getString(android.media.MediaMetadata.METADATA_KEY_TITLE));
+        assertEquals(List.of(true, false, true), heard);
+    }
+
+    @Test
+    public void bindsArtistOrNavigatesUp() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AbsArtistDetailsFragment fragment = new AbsArtistDetailsFragment();
+        activity.getSupportFragmentManager().add(fragment);
+        Artist artist = new Artist(3, List.of(new Album(7, List.of(B, A))));
+        new SwitchCallback(fragment.getView(), 5, fragment).invoke(artist);
+        assertEquals("1 Album \u2022 2 Songs \u2022 0:03", fragment.binding.subtitle.getText().toString());
+
+        navhost.NavHostEntry nav = new navhost.NavHostEntry();
+        nav.backStack.addAll(List.of("artists", "artist"));
+        fragment.getView().setTag(R.id.nav_controller_view_tag, nav);
+        new SwitchCallback(fragment.getView(), 5, fragment).invoke(new Artist(4, List.of()));
+        assertEquals(1, nav.backStack.size());
+        assertSame(artist, fragment.artist);
+    }
+
+    @Test
+    public void playsFileFromItsFolder() {
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        SlidingPanelActivity activity = Robolectric.buildActivity(SlidingPanelActivity.class).setup().get();
+        FoldersFragment fragment = new FoldersFragment();
+        activity.getSupportFragmentManager().add(fragment);
+        Ref.ObjectRef<File> file = new Ref.ObjectRef<>();
+        file.element = new File("/music/b.mp3");
+        new SwitchCallback(file, 6, fragment).invoke(List.of());
+        assertEquals(-1, service.position);
+        new SwitchCallback(file, 6, fragment).invoke(List.of(A, B));
+        assertEquals(1, service.position);
+
+    }
+
+    @Test
+    public void detailListShowsEmptyViewOnlyWhenEmpty() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DetailListFragment fragment = new DetailListFragment();
+        activity.getSupportFragmentManager().add(fragment);
+        new SwitchCallback(new SongAdapter(), 8, fragment).invoke(List.of(A));
+        assertEquals(View.GONE, fragment.binding.empty.getVisibility());
+        new SwitchCallback(new SongAdapter(), 8, fragment).invoke(List.of());
+        assertEquals(View.VISIBLE, fragment.binding.empty.getVisibility());
+    }
+
+    @Test
+    public void popsUpToStartOutsideCurrentGraphAndEntersGraphStart() {
+        NavGraph root = new NavGraph(1);
+        NavGraph library = new NavGraph(3);
+        NavDestination songs = new NavDestination(5);
+        root.addDestination(new NavDestination(2));
+        root.addDestination(library);
+        library.addDestination(songs);
+        root.startDestinationId = 2;
+        library.startDestinationId = 5;
+        NavBackStackController controller = new NavBackStackController(root);
+        controller.backStack.add(new NavBackStackEntry(songs, null));
+        NavOptionsScope scope = new NavOptionsScope();
+        new SwitchCallback(new NavGraph(4), 9, new NavHostEntry(controller)).invoke(scope);
+        assertEquals(2, scope.popUpToId);
+        assertEquals(-1, scope.anim.popExit);
+
+        songs.defaultArguments.putInt("y", 2);
+        NavBackStackEntry entry = (NavBackStackEntry) new SwitchCallback(new NavGraphNavigator(), null, null)
+                .invoke(new NavBackStackEntry(library, new Bundle()));
+        assertEquals(2, entry.entryState.arguments().getInt("y"));
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.pager;
+
+import static org.junit.Assert.*;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.pager.PagerAdapter;
+import com.afollestad.viewpagerdots.DotsIndicator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** H1: the dots follow the selected page; other kinds forward the selection. */
+@RunWith(RobolectricTestRunner.class)
+public class DotsPageListenerTest {
+    private static DotsIndicator dotsFor(int pages) {
+        ViewPager pager = new ViewPager(RuntimeEnvironment.getApplication());
+        pager.setAdapter(new PagerAdapter() {
+            public int getCount() { return pages; }
+            public Object instantiateItem(ViewPager container, int position) { return position; }
+            public void destroyItem(ViewGroup container, int position, Object object) { }
+            public boolean isViewFromObject(View view, Object object) { return false; }
+        });
+        DotsIndicator dots = new DotsIndicator(RuntimeEnvironment.getApplication());
+        dots.setViewPager(pager);
+        return dots;
+    }
+
+    @Test
+    public void selectedDotIsAnimatedInAndPreviousOut() {
+        DotsIndicator dots = dotsFor(3);
+        dots.l.setCurrentItem(2);
+        assertEquals(2, dots.v);
+        assertSame(dots.getChildAt(2), ((ObjectAnimator) dots.r).getTarget());
+        assertSame(dots.getChildAt(0), ((ObjectAnimator) dots.s).getTarget());
+        assertEquals(-1, dotsFor(0).v);
+
+        List<Integer> selected = new ArrayList<>();
+        new DotsPageListener(1, (selection.PageSelectionListener) selected::add).onPageSelected(4);
+        assertEquals(List.of(4), selected);
+    }
+}

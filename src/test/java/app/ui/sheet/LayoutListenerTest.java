@@ -1,0 +1,66 @@
+package app.ui.sheet;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.*;
+
+import menu.*;
+import popup.AnchoredPopup;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class LayoutListenerTest {
+    private Activity activity;
+    private FrameLayout root;
+    private View anchor;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        root = new FrameLayout(activity);
+        anchor = new View(activity);
+        root.addView(anchor, 200, 50);
+        activity.setContentView(root);
+    }
+
+    private MenuPopupWindow shownWindow() {
+        MenuPopupWindow window = new MenuPopupWindow(new PopupWindow(new View(activity), 50, 50));
+        window.anchor = anchor;
+        window.show();
+        return window;
+    }
+
+    @Test
+    public void menusFollowAnchorUnlessKeptHidden() {
+        MenuPopupWindow window = shownWindow();
+        CascadingPopup cascade = new CascadingPopup();
+        cascade.shownPopups.add(new PopupInfo(window));
+        anchor.setVisibility(View.GONE);
+        window.keepHidden = true;
+        new LayoutListener(1, cascade).onGlobalLayout();
+        assertTrue(cascade.isShowing());
+        window.keepHidden = false;
+        new LayoutListener(1, cascade).onGlobalLayout();
+        assertTrue(cascade.shownPopups.isEmpty());
+
+        NavController menu = new NavController(shownWindow());
+        new LayoutListener(2, menu).onGlobalLayout();
+        assertFalse(menu.isShowing());
+    }
+
+    @Test
+    public void dropDownFitsVisibleAnchorAndDismissesForDetachedOne() {
+        AnchoredPopup popup = new AnchoredPopup(new PopupWindow(new View(activity), 50, 50));
+        popup.anchor = anchor;
+        new LayoutListener(4, popup).onGlobalLayout();
+        assertEquals(200, popup.popupWindow.getWidth());
+        root.removeView(anchor);
+        new LayoutListener(4, popup).onGlobalLayout();
+        assertFalse(popup.popupWindow.isShowing());
+    }
+}

@@ -1,0 +1,33 @@
+package app.util;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class VisibilityTransitionListenerTest {
+    @Test
+    public void endHidesTheViewAndShowsTheTargets() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        View target = new View(RuntimeEnvironment.getApplication());
+        target.setVisibility(View.GONE);
+        VisibilityTransitionListener listener = new VisibilityTransitionListener(view, new ArrayList<>(Collections.singletonList(target)));
+        ViewTransition transition = new ViewTransition();
+        listener.onTransitionStart(transition);
+        listener.onTransitionStart(transition);
+        assertEquals(1, transition.listeners.size());
+        listener.onTransitionEnd(transition);
+        assertEquals(View.GONE, view.getVisibility());
+        assertEquals(View.VISIBLE, target.getVisibility());
+        assertTrue(transition.listeners.isEmpty());
+    }
+}

@@ -1,0 +1,48 @@
+package ui.albumdetails;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import adapter.AlbumAdapter;
+import code.name.monkey.retromusic.fragments.albums.AlbumDetailsFragment;
+import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
+import code.name.monkey.retromusic.model.*;
+import code.name.monkey.retromusic.network.model.LastFmAlbum;
+import databinding.FragmentAlbumDetailsBinding;
+import result.*;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+// C3: album details show the Last.fm info and the artist's other albums.
+@RunWith(RobolectricTestRunner.class)
+public class AlbumDetailsObserverTest {
+    @Test
+    public void showsRemoteInfoAndMoreAlbums() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AlbumDetailsFragment fragment = new AlbumDetailsFragment();
+        activity.getSupportFragmentManager().add(fragment);
+        Album album = new Album(7, List.of(new Song(1, "A", 1, 1000, "/a.mp3", 7, "Al", 3, "Ar")));
+        fragment.album = album;
+        FragmentAlbumDetailsBinding.ListeningStats stats = fragment.binding.listeningStats;
+
+        new AlbumDetailsObserver(fragment, 2).invoke(new Success(new LastFmAlbum(
+                new LastFmAlbum.Album("Al", new LastFmAlbum.Wiki("<b>Story</b>"), "", "9"))));
+        assertEquals("Story", stats.biographyText.getText().toString());
+        assertEquals(View.GONE, stats.totalListeners.getVisibility());
+
+        new AlbumDetailsObserver(fragment, 3).invoke(List.of(album));
+        assertEquals("Ar", stats.moreTitle.getText().toString());
+        assertEquals(List.of(album), ((AlbumAdapter) stats.moreAlbumsRecyclerView.getAdapter()).dataSet);
+
+        Artist artist = new Artist(3, List.of(album));
+        new AlbumDetailsObserver(fragment, 0).invoke(artist);
+        assertSame(artist, ((AbsArtistDetailsFragment) activity.getSupportFragmentManager().getFragments().get(1)).artist);
+    }
+}

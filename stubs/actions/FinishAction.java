@@ -1,0 +1,6 @@
+// Stand-in for a library's completion callback.
+package actions;
+
+public interface FinishAction {
+    void invoke();
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndroidX's GridLayoutManager: places items in spanCount rows or columns.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+import recycler.ItemLayout;
+
+public class GridLayoutManager extends ItemLayout {
+    public final int spanCount;
+    public final boolean reverseLayout;
+
+    public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(orientation);
+        this.spanCount = spanCount;
+        this.reverseLayout = reverseLayout;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for OkHttp's captured-value lambdas: kind 22 supplies the peer certificates kept at handshake time.
+package attrs;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AttrsSupplier implements Function0 {
+    public final int kind;
+    public final Object value;
+
+    public AttrsSupplier(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke() {
+        return value;
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for Glide's RequestBuilder: loads a content or file Uri as the requested type and hands it to a target.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+public class RequestBuilder<T> {
+    public interface Target<T> {
+        void onResourceReady(T resource);
+
+        void onLoadFailed(Drawable errorDrawable);
+    }
+
+    private final Context context;
+    private final Function<Bitmap, T> transcoder;
+    public final Map<String, Object> options = new HashMap<>();
+    private Object model;
+    private int errorId;
+
+    RequestBuilder(Context context, Function<Bitmap, T> transcoder) {
+        this.context = context;
+        this.transcoder = transcoder;
+    }
+
+    public RequestBuilder<T> load(Object model) {
+        this.model = model;
+        return this;
+    }
+
+    public RequestBuilder<T> error(int drawableId) {
+        errorId = drawableId;
+        return this;
+    }
+
+    public RequestBuilder<T> set(String option, Object value) {
+        options.put(option, value);
+        return this;
+    }
+
+    public <Y extends Target<T>> Y into(Y target) {
+        Bitmap bitmap = null;
+        try (InputStream in = context.getContentResolver().openInputStream((Uri) model)) {
+            bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+        } catch (Exception ignored) {
+            // reported as a failed load below
+        }
+        if (bitmap != null) target.onResourceReady(transcoder.apply(bitmap));
+        else target.onLoadFailed(errorId == 0 ? null : context.getDrawable(errorId));
+        return target;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Material's Slider: a single-value slider.
+package com.google.android.material.slider;
+
+import android.content.Context;
+
+public class Slider extends c_2 {
+    public Slider(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a collaborator that the component bundle hands on.
+package components;
+
+public interface Tracker {
+}

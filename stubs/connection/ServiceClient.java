@@ -1,0 +1,6 @@
+// Stand-in for a library's bound-service client.
+package connection;
+
+public interface ServiceClient {
+    void disconnect();
+}

@@ -1,0 +1,8 @@
+// Stand-in for media3's track-info factory (obfuscated name): one entry per track of a group.
+package h2;
+
+import java.util.List;
+
+public interface o_2 {
+    List<Object> h(int rendererIndex, r1.i0_2 group, int[] formatSupport);
+}

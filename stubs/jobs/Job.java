@@ -1,0 +1,5 @@
+// Stand-in for the coroutine scheduler's unit of work.
+package jobs;
+
+public interface Job extends Runnable {
+}

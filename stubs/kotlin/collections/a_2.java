@@ -1,0 +1,44 @@
+// Stand-in for obfuscated Kotlin collection and drawable helpers: map capacity, empty map, tint, drawable to bitmap.
+package kotlin.collections;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+import java.util.Map;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** The initial capacity of a hash map that holds expectedSize entries without growing. */
+    public static int l(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < 1073741824 ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+
+    public static Map e() {
+        return MapsKt.emptyMap();
+    }
+
+    public static Drawable c(Drawable drawable, int color) {
+        Drawable tinted = drawable.mutate();
+        tinted.setTint(color);
+        return tinted;
+    }
+
+    public static Bitmap u(Drawable drawable) {
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the player library's video size update.
+package media;
+
+public final class UpdateInfo {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the navigation library's destination step used by generateSequence: the parent graph.
+package navigation;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NavDestinationPredicate implements Function1<NavDestination, NavDestination> {
+    public final int kind;
+
+    public NavDestinationPredicate(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public NavDestination invoke(NavDestination destination) {
+        return destination.parent;
+    }
+}

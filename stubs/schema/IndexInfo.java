@@ -1,0 +1,18 @@
+// Stand-in for Room's index info: name, uniqueness and the indexed columns with their orders.
+package schema;
+
+import java.util.List;
+
+public final class IndexInfo {
+    public final String name;
+    public final boolean unique;
+    public final List<String> columns;
+    public final List<String> orders;
+
+    public IndexInfo(String name, boolean unique, List<String> columns, List<String> orders) {
+        this.name = name;
+        this.unique = unique;
+        this.columns = columns;
+        this.orders = orders;
+    }
+}

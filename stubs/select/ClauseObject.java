@@ -1,0 +1,5 @@
+// Stand-in for the coroutines library's clause object that a select completes with.
+package select;
+
+public interface ClauseObject {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media engine's subtitle parser.
+package subtitle;
+
+public interface SubtitleParser {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a task's completion listener.
+package task;
+
+public interface CompletionListener {
+    void onComplete();
+}
