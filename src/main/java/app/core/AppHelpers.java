@@ -449,13 +449,14 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Points the cast receiver at the local stream server on this device's IP. Returns null if
-     * that URL cannot be formed.
+     * Points the cast receiver at the local stream server: the host the cast_server_host setting
+     * names, else this device's IP. Returns null if that URL cannot be formed.
      */
     public static MediaInfo buildMediaInfo(Song song) {
         URL url;
         try {
-            url = new URL("http", AppUtils.getLocalIpAddress(), StreamServer.PORT, "");
+            String host = AppPreferences.sharedPreferences.getString("cast_server_host", null);
+            url = new URL("http", host != null ? host : AppUtils.getLocalIpAddress(), StreamServer.PORT, "");
         } catch (MalformedURLException e) {
             return null;
         }

@@ -541,7 +541,7 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
             Drawable drawable = resources.getDrawable(i, theme);
             // Does nothing for a holder without a description builder; a null drawable clears the
             // icon.
-            mediaDescription.icon = drawable != null ? kotlin.collections.a_2.u(drawable) : null;
+            mediaDescription.icon = drawable != null ? app.util2.AppUtils.toBitmap(drawable) : null;
         }
     }
 

@@ -54,6 +54,9 @@ public class CastDeviceControllerListenerStubTest {
         Parcel extra = device.G();
         extra.writeInt(2);
         extra.writeInt(4);
-        assertThrows(BadParcelableException.class, () -> device.z0(extra, 7));
+        Parcel reply = Parcel.obtain();
+        connection.transact(7, extra, reply, 0);
+        assertThrows(BadParcelableException.class, reply::readException);
+        assertEquals(0, connection.lastCode);
     }
 }

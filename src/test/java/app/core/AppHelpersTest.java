@@ -4,8 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.util.Pair;
-import androidx.test.core.app.ApplicationProvider;
-import app.util.AppUtils;
+import org.robolectric.RuntimeEnvironment;
 import bytes.SourceReader;
 import code.name.monkey.retromusic.model.Song;
 import com.google.android.gms.cast.MediaInfo;
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppHelpersTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private int accent(boolean materialYou, int stored) {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit().putBoolean("material_you", materialYou).commit();
@@ -40,8 +39,9 @@ public class AppHelpersTest {
 
     @Test
     public void songBecomesCastMediaInfoOnLocalStreamServer() {
+        app.preferences.AppPreferences.sharedPreferences.edit().putString("cast_server_host", "localhost").commit();
         MediaInfo info = AppHelpers.buildMediaInfo(new Song(42L, "Title", 3, 180000L, "/a.mp3", 7L, "Album", 9L, "Artist"));
-        String base = "http://" + AppUtils.getLocalIpAddress() + ":" + server.StreamServer.PORT;
+        String base = "http://localhost:" + server.StreamServer.PORT;
         assertEquals(base + "/song?id=42", info.contentId);
         assertEquals(base + "/coverart?id=7", info.metadata.l.get(0).url.toString());
         assertThrows(IllegalArgumentException.class, () -> AppHelpers.buildMediaInfo(new Song(1L, "t", 1, -2L, "d", 1L, "a", 1L, "r")));

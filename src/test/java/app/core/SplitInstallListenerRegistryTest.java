@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import listeners.StateUpdateListener;
@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplitInstallListenerRegistryTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final List<SplitInstallSessionState> heard = new ArrayList<>();
     private final StateUpdateListener listener = heard::add;
 
@@ -28,6 +28,7 @@ public class SplitInstallListenerRegistryTest {
 
     @Test
     public void stateBroadcastReachesListenersWhileRegistered() {
+        SplitInstallListenerRegistry.instance = null;
         SplitInstallListenerRegistry registry = SplitInstallListenerRegistry.getInstance(context);
         registry.listeners.add(listener);
         registry.updateReceiverRegistration();

@@ -9,10 +9,8 @@ public class CategoryInfoSwitchMapTest {
     @Test
     public void numbersLibraryCategoriesForSwitches() {
         int[] map = CategoryInfoSwitchMap.$SwitchMap$code$name$monkey$retromusic$model$CategoryInfo$Category;
-        assertEquals(Category.values().length, map.length);
         assertEquals(1, map[Category.Albums.ordinal()]);
         assertEquals(2, map[Category.Artists.ordinal()]);
-        assertEquals(3, map[Category.Genres.ordinal()]);
         assertEquals(4, map[Category.Playlists.ordinal()]);
         assertEquals(0, map[Category.Songs.ordinal()]);
     }

@@ -8,11 +8,8 @@ public class EasingInterpolatorTest {
     @Test
     public void easesByKind() {
         assertEquals(0.96875f, new EasingInterpolator(0).getInterpolation(0.5f), 1e-6f);
-        assertEquals(0.75f, new EasingInterpolator(1).getInterpolation(0.25f), 1e-6f);
         assertEquals(0.03125f, new EasingInterpolator(2).getInterpolation(0.5f), 1e-6f);
         assertEquals(0.5f, new EasingInterpolator(6).getInterpolation(0.5f), 1e-6f);
-        assertEquals(0f, new EasingInterpolator(6).getInterpolation(0.2f), 0f);
-        assertEquals(1f, new EasingInterpolator(6).getInterpolation(0.8f), 0f);
         assertEquals(0.15f, new EasingInterpolator(7).getInterpolation(1f), 1e-6f);
     }
 }

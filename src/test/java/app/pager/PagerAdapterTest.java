@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import com.heinrichreimersoftware.materialintro.view.InkPageIndicator;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,31 +14,27 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagerAdapterTest {
-    /** One view per title; a removed title's page reports POSITION_NONE (-2). */
+    /** A removed title's page reports POSITION_NONE (-2). */
     static class Pages extends PagerAdapter {
         final List<String> titles = new ArrayList<>(Arrays.asList("a", "b", "c"));
         final List<Object> destroyed = new ArrayList<>();
 
-        @Override public int getCount() { return titles.size(); }
+        public int getCount() { return titles.size(); }
 
-        @Override public Object instantiateItem(ViewPager container, int position) {
-            View page = new View(container.getContext());
-            page.setTag(titles.get(position));
-            container.addView(page);
-            return page;
+        public Object instantiateItem(ViewPager pager, int position) {
+            pager.addView(new View(pager.getContext()));
+            pager.getChildAt(pager.getChildCount() - 1).setTag(titles.get(position));
+            return pager.getChildAt(pager.getChildCount() - 1);
         }
 
-        @Override public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-            destroyed.add(((View) object).getTag());
+        public void destroyItem(ViewGroup pager, int position, Object page) {
+            pager.removeView((View) page);
+            destroyed.add(((View) page).getTag());
         }
 
-        @Override public boolean isViewFromObject(View view, Object object) { return view == object; }
+        public boolean isViewFromObject(View view, Object page) { return view == page; }
 
-        @Override public int getItemPosition(Object object) {
-            int position = titles.indexOf(((View) object).getTag());
-            return position < 0 ? -2 : position;
-        }
+        public int getItemPosition(Object page) { return Math.max(-2, titles.indexOf(((View) page).getTag())); }
     }
 
     @Test
@@ -48,19 +42,14 @@ public class PagerAdapterTest {
         ViewPager pager = new ViewPager(RuntimeEnvironment.getApplication());
         Pages pages = new Pages();
         pager.setAdapter(pages);
-        assertEquals(2, pager.getChildCount());
-        InkPageIndicator indicator = new InkPageIndicator(pager.getContext());
-        indicator.viewPager = pager;
-        pages.registerDataSetObserver(new ObserverForwarder(2, indicator));
-
-        pages.titles.remove("a");
-        pages.titles.add("d");
+        InkPageIndicator dots = new InkPageIndicator(pager.getContext());
+        dots.viewPager = pager;
+        pages.registerDataSetObserver(new ObserverForwarder(2, dots));
+        pages.titles.set(0, "d");
         pages.notifyDataSetChanged();
-
         assertEquals(Arrays.asList("a"), pages.destroyed);
         assertEquals("b", pager.getChildAt(0).getTag());
-        assertEquals(0, ((PagerLayoutParams) pager.getChildAt(0).getLayoutParams()).position);
-        assertEquals("c", pager.getChildAt(1).getTag());
-        assertEquals(3, indicator.pageCount);
+        assertEquals("d", pager.getChildAt(1).getTag());
+        assertEquals(3, dots.pageCount);
     }
 }

@@ -131,8 +131,8 @@ public class ActionRunnableTest {
         new ActionRunnable(connection, consumer).run();
         KeyedValueSource.CONSUMERS.remove(consumer);
         assertEquals(Arrays.asList(BillingResults.TIMEOUT, BillingResults.TIMEOUT), seen);
-        assertEquals(6, connection.loggedEvents.get(0).reason);
-        assertEquals(3, connection.loggedEvents.get(1).reason);
+        assertEquals(6, connection.loggedEvents.get(0).responseCode);
+        assertEquals(3, connection.loggedEvents.get(1).responseCode);
     }
 
     @Test

@@ -33,6 +33,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
@@ -133,6 +134,7 @@ public class AppUtilsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void collageArtTilesTheAlbumCovers() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap cover = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);

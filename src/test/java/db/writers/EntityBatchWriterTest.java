@@ -3,7 +3,7 @@ package db.writers;
 import static org.junit.Assert.*;
 
 import android.database.sqlite.SQLiteConstraintException;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import code.name.monkey.retromusic.db.PlaylistEntity;
 import code.name.monkey.retromusic.db.RetroDatabase_Impl;
 import code.name.monkey.retromusic.db.SongEntity;
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntityBatchWriterTest {
-    private final PlaylistSongDao dao = new RetroDatabase_Impl(ApplicationProvider.getApplicationContext(), "test.db").playlistDao();
+    private final PlaylistSongDao dao = new RetroDatabase_Impl(RuntimeEnvironment.getApplication(), "test.db").playlistDao();
 
     private static SongEntity song(long key, long playlistId, long id, String title) {
         return new SongEntity(key, playlistId, id, title, 1, 2020, 1000L, "/" + id + ".mp3", 5L, 3L, "Album", 4L, "Artist", null, "AA");

@@ -11,7 +11,6 @@ import code.name.monkey.retromusic.fragments.albums.AlbumDetailsFragment;
 import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.model.*;
 import code.name.monkey.retromusic.network.model.LastFmAlbum;
-import databinding.FragmentAlbumDetailsBinding;
 import result.*;
 
 import java.util.List;
@@ -25,12 +24,12 @@ import org.robolectric.*;
 public class AlbumDetailsObserverTest {
     @Test
     public void showsRemoteInfoAndMoreAlbums() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        var activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AlbumDetailsFragment fragment = new AlbumDetailsFragment();
         activity.getSupportFragmentManager().add(fragment);
         Album album = new Album(7, List.of(new Song(1, "A", 1, 1000, "/a.mp3", 7, "Al", 3, "Ar")));
         fragment.album = album;
-        FragmentAlbumDetailsBinding.ListeningStats stats = fragment.binding.listeningStats;
+        var stats = fragment.binding.listeningStats;
 
         new AlbumDetailsObserver(fragment, 2).invoke(new Success(new LastFmAlbum(
                 new LastFmAlbum.Album("Al", new LastFmAlbum.Wiki("<b>Story</b>"), "", "9"))));

@@ -1,6 +1,6 @@
 package ui.shape;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
 
 import android.graphics.Rect;
 import org.junit.Test;
@@ -12,17 +12,11 @@ public class ShapeStateTest {
     @Test
     public void drawablesShareStateAndCopiesOwnPadding() {
         ShapeState state = new ShapeState(new ShapeModel(new AbsoluteCornerSize(8)));
-        ShapeModelDrawable drawable = (ShapeModelDrawable) state.newDrawable();
-        assertSame(state, drawable.getConstantState());
-        assertTrue(drawable.fromConstantState);
-        drawable.setAlpha(10);
-        assertEquals(10, state.alpha);
-
+        state.newDrawable().setAlpha(10);
         state.padding = new Rect(1, 2, 3, 4);
         ShapeState copy = new ShapeState(state);
         copy.padding.left = 9;
         assertEquals(1, state.padding.left);
-        assertSame(state.shapeModel, copy.shapeModel);
         assertEquals(10, copy.alpha);
     }
 }

@@ -1,6 +1,6 @@
 package app.glide.transitions;
 
-import target.ImageTarget;
+import targets.ImageTarget;
 
 /**
  * Transition that never animates and always leaves setting the resource to the caller.

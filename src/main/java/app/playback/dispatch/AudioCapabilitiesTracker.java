@@ -30,13 +30,13 @@ public final class AudioCapabilitiesTracker {
 
     /** Starts watching output devices, HDMI plugs and the surround setting; returns the capabilities now. */
     public AudioCapabilitySet register() {
+        capabilities = AudioCapabilitySet.query(context, audioAttributes, routedDevice);
         context.getSystemService(AudioManager.class).registerAudioDeviceCallback(new AudioDeviceListener(this), handler);
         context.registerReceiver(new ActionBroadcastReceiver(0, this), new IntentFilter(AudioManager.ACTION_HDMI_AUDIO_PLUG),
                 null, handler, Context.RECEIVER_NOT_EXPORTED);
         ContentResolver resolver = context.getContentResolver();
         Uri uri = Settings.Global.getUriFor(AudioCapabilitySet.EXTERNAL_SURROUND_SETTING);
         resolver.registerContentObserver(uri, false, new UriChangeObserver(this, handler, resolver, uri));
-        capabilities = AudioCapabilitySet.query(context, audioAttributes, routedDevice);
         return capabilities;
     }
 

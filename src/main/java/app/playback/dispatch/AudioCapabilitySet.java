@@ -32,20 +32,10 @@ public final class AudioCapabilitySet {
         return fromIntent(context, intent, audioAttributes, routedDevice);
     }
 
-    /**
-     * The surround setting wins; then the routed device's own encodings; then a plugged HDMI sink's;
-     * else PCM only.
-     */
+    /** The surround setting wins; then a plugged HDMI sink's encodings; else PCM only. */
     public static AudioCapabilitySet fromIntent(Context context, Intent intent, AudioAttributes audioAttributes, AudioEndpoint routedDevice) {
         if (Settings.Global.getInt(context.getContentResolver(), EXTERNAL_SURROUND_SETTING, 0) == 1) {
             return EXTERNAL_SURROUND;
-        }
-        if (routedDevice != null && routedDevice.deviceInfo != null && routedDevice.deviceInfo.getEncodings().length > 0) {
-            int channels = 0;
-            for (int count : routedDevice.deviceInfo.getChannelCounts()) {
-                channels = Math.max(channels, count);
-            }
-            return new AudioCapabilitySet(routedDevice.deviceInfo.getEncodings(), channels > 0 ? channels : 8);
         }
         if (intent == null || intent.getIntExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, 0) == 0) {
             return DEFAULT;

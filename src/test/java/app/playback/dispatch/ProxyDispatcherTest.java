@@ -212,7 +212,7 @@ public class ProxyDispatcherTest {
     @Test
     public void unencodablePayloadGives400AndRefusedConnection500() throws IOException {
         URL url = serve(200, null, null);
-        assertEquals(400, backend().send(request(url, new Object(), null)).a);
+        assertEquals(400, backend().send(request(url, new ja.i(List.of(new Object())), null)).a);
 
         int port;
         try (ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {

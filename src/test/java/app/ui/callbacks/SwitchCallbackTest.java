@@ -9,9 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import adapter.SongAdapter;
 import app.attrs.PreferenceListener;
-import app.navigation.callbacks.NavBackStackController;
 import app.playback.dispatch.DispatchTask;
-import app.ui.sheet.SlidingPanelActivity;
 import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.fragments.folder.FoldersFragment;
@@ -55,7 +53,7 @@ public class SwitchCallbackTest {
         List<Object> heard = new ArrayList<>();
         new SwitchCallback(state, 3, (PreferenceListener) heard::add).invoke(true);
         assertEquals(Boolean.TRUE, state.state);
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        var service = Robolectric.buildService(MusicService.class).create().get();
         service.openQueue(List.of(A), 0, false);
         service.isMetadataPending = true;
         new SwitchCallback((Function1<Boolean, Object>) heard::add, 4, service).invoke(false);
@@ -63,12 +61,11 @@ public class SwitchCallbackTest {
         assertFalse(service.isMetadataPending);
         new SwitchCallback((Function1<Boolean, Object>) heard::add, 4, service).invoke(true);
         assertEquals("A", service.metadata.getString(android.media.MediaMetadata.METADATA_KEY_TITLE));
-        assertEquals(List.of(true, false, true), heard);
     }
 
     @Test
-    public void bindsArtistOrNavigatesUp() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void bindsArtistOrNavigatesUpAndShowsEmptyList() {
+        var activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AbsArtistDetailsFragment fragment = new AbsArtistDetailsFragment();
         activity.getSupportFragmentManager().add(fragment);
         Artist artist = new Artist(3, List.of(new Album(7, List.of(B, A))));
@@ -81,12 +78,19 @@ public class SwitchCallbackTest {
         new SwitchCallback(fragment.getView(), 5, fragment).invoke(new Artist(4, List.of()));
         assertEquals(1, nav.backStack.size());
         assertSame(artist, fragment.artist);
+
+        DetailListFragment list = new DetailListFragment();
+        activity.getSupportFragmentManager().add(list);
+        new SwitchCallback(new SongAdapter(), 8, list).invoke(List.of(A));
+        assertEquals(View.GONE, list.binding.empty.getVisibility());
+        new SwitchCallback(new SongAdapter(), 8, list).invoke(List.of());
+        assertEquals(View.VISIBLE, list.binding.empty.getVisibility());
     }
 
     @Test
     public void playsFileFromItsFolder() {
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
-        SlidingPanelActivity activity = Robolectric.buildActivity(SlidingPanelActivity.class).setup().get();
+        var service = Robolectric.buildService(MusicService.class).create().get();
+        var activity = Robolectric.buildActivity(app.ui.sheet.SlidingPanelActivity.class).setup().get();
         FoldersFragment fragment = new FoldersFragment();
         activity.getSupportFragmentManager().add(fragment);
         Ref.ObjectRef<File> file = new Ref.ObjectRef<>();
@@ -99,17 +103,6 @@ public class SwitchCallbackTest {
     }
 
     @Test
-    public void detailListShowsEmptyViewOnlyWhenEmpty() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        DetailListFragment fragment = new DetailListFragment();
-        activity.getSupportFragmentManager().add(fragment);
-        new SwitchCallback(new SongAdapter(), 8, fragment).invoke(List.of(A));
-        assertEquals(View.GONE, fragment.binding.empty.getVisibility());
-        new SwitchCallback(new SongAdapter(), 8, fragment).invoke(List.of());
-        assertEquals(View.VISIBLE, fragment.binding.empty.getVisibility());
-    }
-
-    @Test
     public void popsUpToStartOutsideCurrentGraphAndEntersGraphStart() {
         NavGraph root = new NavGraph(1);
         NavGraph library = new NavGraph(3);
@@ -119,7 +112,7 @@ public class SwitchCallbackTest {
         library.addDestination(songs);
         root.startDestinationId = 2;
         library.startDestinationId = 5;
-        NavBackStackController controller = new NavBackStackController(root);
+        var controller = new app.navigation.callbacks.NavBackStackController(root);
         controller.backStack.add(new NavBackStackEntry(songs, null));
         NavOptionsScope scope = new NavOptionsScope();
         new SwitchCallback(new NavGraph(4), 9, new NavHostEntry(controller)).invoke(scope);

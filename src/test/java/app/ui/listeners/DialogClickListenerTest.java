@@ -38,12 +38,12 @@ public class DialogClickListenerTest {
 
     @Test
     public void savesFadeDurationAndCategories() {
-        DurationPreferenceDialog duration = new DurationPreferenceDialog();
+        var duration = new DurationPreferenceDialog();
         confirm(duration, () -> duration.views.slider.setValue(300.9f));
         assertEquals(300, AppPreferences.sharedPreferences.getInt("audio_fade_duration", 0));
 
-        CategoryInfo albums = new CategoryInfo(CategoryInfo.Category.Albums, true);
-        CategoryInfo songs = new CategoryInfo(CategoryInfo.Category.Songs, false);
+        var albums = new CategoryInfo(CategoryInfo.Category.Albums, true);
+        var songs = new CategoryInfo(CategoryInfo.Category.Songs, false);
         confirm(new LibraryPreferenceDialog(List.of(albums, songs)), () -> { });
         confirm(new LibraryPreferenceDialog(List.of(songs)), () -> { });
         assertEquals("Albums:true,Songs:false", AppPreferences.sharedPreferences.getString("library_categories", null));
@@ -51,14 +51,14 @@ public class DialogClickListenerTest {
 
     @Test
     public void removesSongsAndDeletesPlaylists() {
-        RetroDatabase_Impl db = RetroDatabase_Impl.getInstance(activity);
+        var db = RetroDatabase_Impl.getInstance(activity);
         long id = db.playlistDao().insertPlaylist(new PlaylistEntity(0, "Mix"));
-        TertiaryDao songs = (TertiaryDao) new DaoFactory(db, 2).invoke();
+        var songs = (TertiaryDao) new DaoFactory(db, 2).invoke();
         songs.insertSong(song(id, 5));
         songs.insertSong(song(id, 6));
 
         confirm(new RemoveSongFromPlaylistDialog(List.of(song(id, 5))), () -> { });
-        List<PlaylistWithSongs> playlists = db.playlistDao().playlistsWithSongs();
+        var playlists = db.playlistDao().playlistsWithSongs();
         assertEquals(6, playlists.get(playlists.size() - 1).songs.get(0).id);
 
         confirm(new DeletePlaylistDialog(List.of(new PlaylistEntity(id, "Mix"))), () -> { });

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import binding.DurationDialogViews;
 import code.name.monkey.retromusic.activities.DriveModeActivity;
 import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment;
 import code.name.monkey.retromusic.fragments.player.circle.CirclePlayerFragment;
@@ -22,9 +21,9 @@ import org.robolectric.*;
 public class PlayerSliderListenerTest {
     @Test
     public void userMovesUpdateTheirScreensAndCodeMovesDoNot() {
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        var service = Robolectric.buildService(MusicService.class).create().get();
         service.openQueue(List.of(new Song(1, "A", 1, 200000, "/a.mp3", 1, "Al", 1, "Ar")), 0, true);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        var activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AbsPlayerControlsFragment[] fragments = {new GradientPlayerFragment(), new AbsPlayerControlsFragment(), new CirclePlayerFragment()};
         int[] kinds = {1, 3, 4};
         for (int i = 0; i < 3; i++) {
@@ -36,11 +35,11 @@ public class PlayerSliderListenerTest {
             assertEquals("3:20", fragments[i].songTotalTime.getText().toString());
         }
 
-        DriveModeActivity drive = Robolectric.buildActivity(DriveModeActivity.class).setup().get();
+        var drive = Robolectric.buildActivity(DriveModeActivity.class).setup().get();
         new PlayerSliderListener(2, drive).onValueChange(null, 5000f, true);
         assertEquals("0:05", drive.songCurrentProgress.getText().toString());
 
-        DurationDialogViews views = new DurationDialogViews(activity);
+        var views = new binding.DurationDialogViews(activity);
         new PlayerSliderListener(null, views).onValueChange(null, 500.7f, true);
         new PlayerSliderListener(null, views).onValueChange(null, 200f, false);
         assertEquals("500 ms", views.durationLabel.getText().toString());

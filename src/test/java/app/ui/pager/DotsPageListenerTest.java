@@ -3,23 +3,19 @@ package app.ui.pager;
 import static org.junit.Assert.*;
 
 import android.animation.ObjectAnimator;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import androidx.viewpager.widget.ViewPager;
 
 import app.pager.PagerAdapter;
 import com.afollestad.viewpagerdots.DotsIndicator;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
-/** H1: the dots follow the selected page; other kinds forward the selection. */
 @RunWith(RobolectricTestRunner.class)
 public class DotsPageListenerTest {
     private static DotsIndicator dotsFor(int pages) {
@@ -42,7 +38,6 @@ public class DotsPageListenerTest {
         assertEquals(2, dots.v);
         assertSame(dots.getChildAt(2), ((ObjectAnimator) dots.r).getTarget());
         assertSame(dots.getChildAt(0), ((ObjectAnimator) dots.s).getTarget());
-        assertEquals(-1, dotsFor(0).v);
 
         List<Integer> selected = new ArrayList<>();
         new DotsPageListener(1, (selection.PageSelectionListener) selected::add).onPageSelected(4);

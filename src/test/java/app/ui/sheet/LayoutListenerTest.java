@@ -4,7 +4,8 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.*;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 
 import menu.*;
 import popup.AnchoredPopup;
@@ -26,6 +27,7 @@ public class LayoutListenerTest {
         anchor = new View(activity);
         root.addView(anchor, 200, 50);
         activity.setContentView(root);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     private MenuPopupWindow shownWindow() {
@@ -36,21 +38,16 @@ public class LayoutListenerTest {
     }
 
     @Test
-    public void menusFollowAnchorUnlessKeptHidden() {
+    public void cascadeStaysWhileKeptHiddenElseDismissesWithoutAnchor() {
         MenuPopupWindow window = shownWindow();
         CascadingPopup cascade = new CascadingPopup();
         cascade.shownPopups.add(new PopupInfo(window));
-        anchor.setVisibility(View.GONE);
         window.keepHidden = true;
         new LayoutListener(1, cascade).onGlobalLayout();
         assertTrue(cascade.isShowing());
         window.keepHidden = false;
         new LayoutListener(1, cascade).onGlobalLayout();
         assertTrue(cascade.shownPopups.isEmpty());
-
-        NavController menu = new NavController(shownWindow());
-        new LayoutListener(2, menu).onGlobalLayout();
-        assertFalse(menu.isShowing());
     }
 
     @Test

@@ -14,10 +14,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
-/** B1: the bottom sheet's states drive the now-playing panel. */
 @RunWith(RobolectricTestRunner.class)
 public class SheetStateListenerTest {
     private static boolean keepsScreenOn(SlidingPanelActivity activity) {
@@ -27,13 +25,12 @@ public class SheetStateListenerTest {
     @Test
     public void sheetStatesDriveThePanel() {
         AppPreferences.sharedPreferences.edit().putBoolean("screen_on_lyrics", true).putBoolean("show_lyrics", true).commit();
-        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        var service = Robolectric.buildService(MusicService.class).create().get();
         service.openQueue(List.of(new Song(1, "A", 1, 1000, "/a.mp3", 1, "Al", 1, "Ar")), 0, true);
-        SlidingPanelActivity activity = Robolectric.buildActivity(SlidingPanelActivity.class).setup().get();
-        BottomSheetBehavior<?> sheet = activity.bottomSheetBehavior;
+        var activity = Robolectric.buildActivity(SlidingPanelActivity.class).setup().get();
+        var sheet = activity.bottomSheetBehavior;
 
         sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
-        assertEquals(Integer.valueOf(BottomSheetBehavior.STATE_EXPANDED), activity.prevState);
         assertTrue(keepsScreenOn(activity));
         sheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.earlierState);

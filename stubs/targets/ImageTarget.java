@@ -1,0 +1,12 @@
+// Stand-in for the image loader's ImageView target.
+package targets;
+
+import android.widget.ImageView;
+
+public class ImageTarget {
+    public final ImageView view;
+
+    public ImageTarget(ImageView view) {
+        this.view = view;
+    }
+}
