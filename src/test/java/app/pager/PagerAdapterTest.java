@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagerAdapterTest {
-    /** A removed title's page reports POSITION_NONE (-2). */
+    /** A removed title's page reports POSITION_NONE. */
     static class Pages extends PagerAdapter {
         final List<String> titles = new ArrayList<>(Arrays.asList("a", "b", "c"));
         final List<Object> destroyed = new ArrayList<>();
@@ -34,7 +34,7 @@ public class PagerAdapterTest {
 
         public boolean isViewFromObject(View view, Object page) { return view == page; }
 
-        public int getItemPosition(Object page) { return Math.max(-2, titles.indexOf(((View) page).getTag())); }
+        public int getItemPosition(Object page) { return titles.contains(((View) page).getTag()) ? titles.indexOf(((View) page).getTag()) : -2; }
     }
 
     @Test

@@ -65,6 +65,7 @@ public class ActionRunnableTest {
     @Test
     public void lyricsTimelineHidesAfterTouch() {
         CoverLrcView view = new CoverLrcView(context);
+        Robolectric.setupActivity(Activity.class).setContentView(view);
         view.entries.add(new LrcEntry(0, "a"));
         view.entries.add(new LrcEntry(1000, "b"));
         view.updateTime(1500);
@@ -102,7 +103,7 @@ public class ActionRunnableTest {
     }
 
     @Test
-    public void workRunnerRunsDueItemsUnderTheirNames() {
+    public void workRunnerRunsDueItems() {
         WorkRunner runner = new WorkRunner();
         WorkQueue queue = new WorkQueue("q");
         WorkItem again = item("again", 60_000_000_000L);
@@ -136,7 +137,7 @@ public class ActionRunnableTest {
     }
 
     @Test
-    public void snowflakesFallFadeParkAndRecycle() {
+    public void snowflakesFall() {
         FlakeParams params = new FlakeParams(100, 400);
         params.fadingEnabled = true;
         Flake fading = new Flake(params), parked = new Flake(params), recycled = new Flake(params);
@@ -147,10 +148,11 @@ public class ActionRunnableTest {
         fading.alpha = 200;
         SnowfallView view = new SnowfallView(context);
         view.x = new Flake[] {fading, parked, recycled};
+        int size = recycled.size;
         run(12, view);
         assertEquals(50, fading.getPaint().getAlpha());
         assertTrue(parked.outOfView && parked.positionY == 400 + parked.size);
-        assertEquals(-recycled.size, recycled.positionY, 0);
+        assertEquals(-size, recycled.positionY, 0);
     }
 
     public static class MenuActivity extends Activity {
@@ -241,7 +243,7 @@ public class ActionRunnableTest {
     }
 
     @Test
-    public void detailScreensStartTheirTransitions() {
+    public void detailTransitionsStart() {
         Fragment[] screens = {new AlbumDetailsFragment(), new AbsArtistDetailsFragment(), new AbsRecyclerViewFragment()};
         int[] actions = {22, 24, 28};
         for (int i = 0; i < 3; i++) {
@@ -252,7 +254,7 @@ public class ActionRunnableTest {
     }
 
     @Test
-    public void sourceReleaseResetsBuffersAndLoader() {
+    public void sourceRelease() {
         SampleBuffer buffer = new SampleBuffer(null);
         buffer.samples.add("sample");
         SessionReference session = buffer.session = new SessionReference(1);

@@ -40,7 +40,7 @@ public class PlayerAnimatorListenerTest {
     }
 
     @Test
-    public void playerScreensAndSheetGetTheirColours() {
+    public void screensGetTheirColours() {
         SlidingPanelActivity activity = Robolectric.setupActivity(SlidingPanelActivity.class);
         animate(8, activity, ValueAnimator.ofArgb(0xff0000ff, 0xff0000ff));
         assertEquals(0xff0000ff, activity.getWindow().getNavigationBarColor());
@@ -59,7 +59,7 @@ public class PlayerAnimatorListenerTest {
     }
 
     @Test
-    public void progressColourAlphaFadeAndLyricsFollowTheValue() {
+    public void valuesReachTheirTargets() {
         ProgressBar bar = new ProgressBar(app, null, android.R.attr.progressBarStyleHorizontal);
         animate(3, new ProgressTarget<Object, Object>(bar), ValueAnimator.ofFloat(0.25f, 0.25f));
         assertEquals(25, bar.getProgress());

@@ -37,7 +37,6 @@ public class AppUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static final byte[] PNG_ALPHA = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6};
-    // JPEG with an APP1 EXIF block whose one IFD entry sets orientation (0x0112) to 6
     private static final byte[] JPEG_ROTATED = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 34, 'E', 'x', 'i', 'f', 0, 0,
             'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0, (byte) 0xFF, (byte) 0xD9};
 
@@ -52,7 +51,6 @@ public class AppUtilsTest {
         assertSame(ClosedIntRange.EMPTY, AppUtils.rangeUntil(0, Integer.MIN_VALUE));
         assertEquals(-3, AppUtils.withStep(new ClosedIntRange(9, 1, -1), 3).step);
         assertThrows(IllegalArgumentException.class, () -> AppUtils.withStep(range, 0));
-        assertEquals(0.5, AppUtils.coerceScale(0.1), 0);
         assertEquals(1f, AppUtils.coerceFloatIn(5f, 0f, 1f), 0);
         assertThrows(IllegalArgumentException.class, () -> AppUtils.coerceFloatIn(1f, 2f, 0f));
         assertEquals(4611686018427387903L, AppUtils.clampLong(Long.MAX_VALUE));

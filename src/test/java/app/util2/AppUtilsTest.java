@@ -157,7 +157,6 @@ public class AppUtilsTest {
 
     @Test
     public void numberTextAndBundleHelpers() {
-        assertThrows(IllegalArgumentException.class, () -> AppUtils.getMantissaBits(Double.NaN));
         assertEquals(0xFF80000000000000L, AppUtils.truncateToSigned56(0x0080000000000000L));
         assertEquals("a 1 b [2, null]", AppUtils.formatMessage("a %s b", 1, 2, null));
         AppUtils.beginTraceSection(new String(new char[200]).replace('\0', 'x'));

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShapeStateTest {
     @Test
-    public void drawablesShareStateAndCopiesOwnPadding() {
+    public void drawablesShareStateCopiesOwnPadding() {
         ShapeState state = new ShapeState(new ShapeModel(new AbsoluteCornerSize(8)));
         state.newDrawable().setAlpha(10);
         state.padding = new Rect(1, 2, 3, 4);

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.FrameLayout
 import app.core.AppHelpers
+import app.tasks.PlayerAnimatorListener
 import code.name.monkey.retromusic.activities.base.MusicServiceActivity
 import code.name.monkey.retromusic.fragments.NowPlayingScreen
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.SlidingMusicPanelLayoutBinding
@@ -72,7 +72,7 @@ class SlidingPanelActivity : MusicServiceActivity() {
     private fun animateNavigationBarColor(color: Int) {
         colorAnimator?.cancel()
         colorAnimator = ValueAnimator.ofArgb(window.navigationBarColor, color).apply {
-            addUpdateListener { c_2.D(this@SlidingPanelActivity, it.animatedValue as Int) }
+            addUpdateListener(PlayerAnimatorListener(8, this@SlidingPanelActivity))
             start()
         }
     }
