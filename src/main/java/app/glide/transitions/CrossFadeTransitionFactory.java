@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import com.bumptech.glide.load.DataSource;
 
-import targets.ImageTarget;
+import target.ImageTarget;
 
 /**
  * Kind 0 cross-fades drawables; other kinds fade the view in.

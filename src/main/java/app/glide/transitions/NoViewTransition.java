@@ -1,6 +1,6 @@
 package app.glide.transitions;
 
-import targets.ImageTarget;
+import target.ImageTarget;
 
 /**
  * Transition that never animates and always leaves setting the resource to the caller.

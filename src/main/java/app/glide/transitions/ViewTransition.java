@@ -1,6 +1,6 @@
 package app.glide.transitions;
 
-import targets.ImageTarget;
+import target.ImageTarget;
 
 /**
  * Returns true if the transition itself put the resource into the target.

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import targets.ImageTarget;
+import target.ImageTarget;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrossFadeTransitionFactoryTest {

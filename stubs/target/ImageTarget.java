@@ -1,5 +1,5 @@
 // Stand-in for the image loader's ImageView target.
-package targets;
+package target;
 
 import android.widget.ImageView;
 
