@@ -1,8 +1,6 @@
-// Stand-in for obfuscated Kotlin collection and drawable helpers: map capacity, empty map, tint, drawable to bitmap.
+// Stand-in for obfuscated Kotlin collection and drawable helpers: map capacity, empty map, tint.
 package kotlin.collections;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import java.util.Map;
@@ -30,15 +28,5 @@ public final class a_2 {
         Drawable tinted = drawable.mutate();
         tinted.setTint(color);
         return tinted;
-    }
-
-    public static Bitmap u(Drawable drawable) {
-        int width = Math.max(drawable.getIntrinsicWidth(), 1);
-        int height = Math.max(drawable.getIntrinsicHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, width, height);
-        drawable.draw(canvas);
-        return bitmap;
     }
 }

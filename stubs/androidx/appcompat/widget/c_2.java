@@ -2,6 +2,7 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 
@@ -12,7 +13,7 @@ public class c_2 extends Spinner {
 
     public c_2(Context context) {
         super(context);
-        q = new AnchoredPopup(new PopupWindow(context));
+        q = new AnchoredPopup(new PopupWindow(new ListView(context), -2, -2));
         q.anchor = this;
     }
 

@@ -3,20 +3,24 @@ package app.playback.dispatch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.mediarouter.app.e_2;
 import app.core.SplitInstallListenerRegistry;
 import app.core.SplitInstallSessionState;
 import code.name.monkey.retromusic.activities.base.MusicServiceActivity;
 import code.name.monkey.retromusic.interfaces.MusicServiceEventListener;
 import com.google.android.play.core.splitinstall.zzo;
 import compat.CompatMode;
+import events.BroadcastSubscriber;
 import ingest.SplitFileIngestor;
 import listeners.StateUpdateListener;
+import util.StateWatcher;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -89,5 +93,21 @@ public class ActionBroadcastReceiverTest {
         assertEquals(2, states.size());
         assertEquals(5, states.get(1).status);
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(splitsDir, "lyrics.apk").toPath()));
+    }
+
+    @Test
+    public void screenOffDismissesTheChooserAndOtherKindsTellTheirTarget() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        e_2 chooser = new e_2(activity);
+        chooser.show();
+        ActionBroadcastReceiver receiver = new ActionBroadcastReceiver(1, chooser);
+        receiver.onReceive(activity, new Intent(Intent.ACTION_SCREEN_ON));
+        assertTrue(chooser.isShowing());
+        receiver.onReceive(activity, new Intent(Intent.ACTION_SCREEN_OFF));
+        assertFalse(chooser.isShowing());
+        List<String> calls = new ArrayList<>();
+        new ActionBroadcastReceiver(2, (BroadcastSubscriber) () -> calls.add("event")).onReceive(activity, new Intent());
+        new ActionBroadcastReceiver(6, (StateWatcher) () -> calls.add("refresh")).onReceive(activity, new Intent());
+        assertEquals(Arrays.asList("event", "refresh"), calls);
     }
 }

@@ -3,39 +3,59 @@ package app.playback.dispatch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import actions.FinishAction;
+import analytics.MetricsListener;
 import android.app.Activity;
+import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.media.metrics.*;
 import android.net.*;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.media.session.z_2;
 import android.telephony.*;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
 import androidx.fragment.app.i0_2;
+import androidx.fragment.app.strictmode.Violation;
 import app.cast.MediaDescriptionBuilder;
 import code.name.monkey.retromusic.fragments.player.color.ColorFragment;
 import code.name.monkey.retromusic.fragments.player.tiny.TinyPlayerFragment;
 import code.name.monkey.retromusic.lyrics.CoverLrcView;
 import code.name.monkey.retromusic.lyrics.LrcView;
 import colors.ColorListener;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import connection.ServiceClient;
 import events.BoundAction;
 import executor.SerialExecutor;
+import font.StyledAttributes;
+import graphics.GradientStops;
+import host.PlayerHost;
 import jobs.Job;
+import kotlinx.coroutines.selects.SelectInstance;
+import loader.*;
 import media.Timeline;
 import media.UpdateInfo;
 import palette.MediaColors;
 import player.*;
 import scan.ScanNotifier;
 import scheduler.TaskQueue;
+import select.*;
+import sound.AudioManagers;
+import source.ExtractorPeriod;
 import source.PeriodId;
 import update.PlaybackInfoUpdate;
 import util.EventSink;
 import util.NetworkTypeMonitor;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.*;
 
 import org.junit.Test;
@@ -213,5 +233,80 @@ public class DispatchTaskTest {
         Job job = () -> { };
         new DispatchTask(queue, 19, job).run();
         assertSame(job, queue.jobs.peek());
+    }
+
+    @Test
+    public void handedValuesReachTheirSinksPeriodsFontsAndSelects() {
+        List<Object> got = new ArrayList<>();
+        Object event = new Object();
+        new DispatchTask((EventSink) got::add, 7, event).run();
+        new DispatchTask((StyledAttributes) got::add, 11, Typeface.MONOSPACE).run();
+        Object select = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SelectClause.class, SelectInstance.class},
+                (p, m, a) -> got.add(Arrays.asList(a)));
+        ClauseObject clause = new ClauseObject() { };
+        new DispatchTask(select, 25, clause).run();
+        assertEquals(Arrays.asList(event, Typeface.MONOSPACE, Arrays.asList(clause, kotlin.Unit.INSTANCE)), got);
+        ExtractorPeriod period = new ExtractorPeriod();
+        LoadResult result = new LoadResult();
+        new DispatchTask(period, 8, result).run();
+        assertSame(result, period.loadResult);
+    }
+
+    @Test
+    public void serviceDisconnectJobFinishAndAudioManagerFetchCompleteTheirWork() {
+        List<String> calls = new ArrayList<>();
+        z_2 session = new z_2();
+        session.m = (ServiceClient) () -> calls.add("disconnect");
+        DispatchTask close = new DispatchTask(session, 9, (FinishAction) () -> calls.add("done"));
+        close.run();
+        assertNull(session.m);
+        close.run();
+        assertEquals(Arrays.asList("disconnect", "done", "done"), calls);
+
+        JobInfoSchedulerService service = Robolectric.setupService(JobInfoSchedulerService.class);
+        new DispatchTask(service, 20, new JobParameters(null, "ns", 7, null, null, null, 0, false, false, false, null, null, null)).run();
+        assertTrue(shadowOf(service).getIsJobFinished());
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
+
+        Condition fetched = new Condition();
+        new DispatchTask(context, 21, fetched).run();
+        assertTrue(fetched.isOpen);
+        assertSame(context.getSystemService(AudioManager.class), AudioManagers.audioManager);
+    }
+
+    @Test
+    public void strictModeViolationsAndMissingControllersThrow() {
+        Violation violation = new Violation("reused fragment");
+        assertSame(violation, assertThrows(Violation.class, () -> new DispatchTask("Lyrics", 6, violation).run()));
+        ShadowLog.LogItem log = ShadowLog.getLogsForTag("FragmentStrictMode").get(0);
+        assertSame(violation, log.throwable);
+        assertTrue(log.msg.endsWith(" in Lyrics"));
+        PlayerHost host = new PlayerHost();
+        DispatchTask check = new DispatchTask(new GradientStops(host), 13, null);
+        assertThrows(NullPointerException.class, check::run);
+        host.controller = new Object();
+        check.run();
+    }
+
+    @Test
+    public void activityToastShowsTheMessage() {
+        i0_2 activity = Robolectric.buildActivity(i0_2.class).create().get();
+        new DispatchTask(activity, 16, "Saved").run();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mediaMetricsEventsReachThePlaybackSession() {
+        List<Object> reported = new ArrayList<>();
+        IMediaMetricsManager service = (IMediaMetricsManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {IMediaMetricsManager.class}, (p, m, a) -> reported.add(a[1]));
+        MetricsListener listener = new MetricsListener(new PlaybackSession("7", new MediaMetricsManager(service, 0)));
+        TrackChangeEvent track = new TrackChangeEvent.Builder(TrackChangeEvent.TRACK_TYPE_AUDIO).build();
+        NetworkEvent network = new NetworkEvent.Builder().setNetworkType(NetworkEvent.NETWORK_TYPE_WIFI).build();
+        PlaybackErrorEvent error = new PlaybackErrorEvent.Builder().setException(new IOException()).build();
+        new DispatchTask(listener, 27, track).run();
+        new DispatchTask(listener, 28, network).run();
+        new DispatchTask(listener, 29, error).run();
+        assertEquals(Arrays.asList(track, network, error), reported);
     }
 }

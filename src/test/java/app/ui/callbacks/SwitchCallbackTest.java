@@ -88,7 +88,7 @@ public class SwitchCallbackTest {
     }
 
     @Test
-    public void playsFileFromItsFolder() {
+    public void playsFileFromItsFolderOrOffersScan() {
         var service = Robolectric.buildService(MusicService.class).create().get();
         var activity = Robolectric.buildActivity(app.ui.sheet.SlidingPanelActivity.class).setup().get();
         FoldersFragment fragment = new FoldersFragment();
@@ -99,7 +99,15 @@ public class SwitchCallbackTest {
         assertEquals(-1, service.position);
         new SwitchCallback(file, 6, fragment).invoke(List.of(A, B));
         assertEquals(1, service.position);
-
+        new SwitchCallback(file, 6, fragment).invoke(List.of(A));
+        var container = activity.binding.container;
+        var bar = (com.google.android.material.snackbar.SnackbarContentLayout)
+                ((ViewGroup) container.getChildAt(container.getChildCount() - 1)).getChildAt(0);
+        assertEquals("b.mp3", bar.getMessageView().getText().toString());
+        assertEquals("Scan", bar.getActionView().getText().toString());
+        bar.getActionView().performClick();
+        assertTrue(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains("/music/b.mp3"));
+        assertEquals(1, service.position);
     }
 
     @Test

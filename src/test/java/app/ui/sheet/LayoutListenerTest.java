@@ -60,4 +60,33 @@ public class LayoutListenerTest {
         new LayoutListener(4, popup).onGlobalLayout();
         assertFalse(popup.popupWindow.isShowing());
     }
+
+    @Test
+    public void menuStaysWhileKeptHiddenOrAnchorShownElseDismisses() {
+        MenuPopupWindow window = shownWindow();
+        NavController menu = new NavController(window);
+        window.keepHidden = true;
+        new LayoutListener(2, menu).onGlobalLayout();
+        assertTrue(menu.isShowing());
+        window.keepHidden = false;
+        menu.anchorView = anchor;
+        new LayoutListener(2, menu).onGlobalLayout();
+        assertTrue(menu.isShowing());
+        anchor.setVisibility(View.GONE);
+        new LayoutListener(2, menu).onGlobalLayout();
+        assertFalse(menu.isShowing());
+    }
+
+    @Test
+    public void spinnerShowsDropDownOnFirstLayoutOnly() {
+        androidx.appcompat.widget.c_2 spinner = new androidx.appcompat.widget.c_2(activity);
+        root.addView(spinner);
+        spinner.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(3, spinner));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(spinner.getInternalPopup().c());
+        spinner.getInternalPopup().dismiss();
+        root.requestLayout();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertFalse(spinner.getInternalPopup().c());
+    }
 }

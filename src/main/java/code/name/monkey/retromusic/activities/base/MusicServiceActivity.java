@@ -36,10 +36,6 @@ public class MusicServiceActivity extends AppCompatActivity {
         musicServiceEventListeners.add(listener);
     }
 
-    public void removeMusicServiceEventListener(MusicServiceEventListener listener) {
-        musicServiceEventListeners.remove(listener);
-    }
-
     @Override
     protected void onStart() {
         super.onStart();
