@@ -4,11 +4,9 @@ package attrs;
 import kotlin.jvm.functions.Function0;
 
 public final class AttrsSupplier implements Function0 {
-    public final int kind;
     public final Object value;
 
     public AttrsSupplier(int kind, Object value) {
-        this.kind = kind;
         this.value = value;
     }
 

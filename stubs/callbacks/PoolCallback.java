@@ -1,12 +1,10 @@
-// Stand-in for a pool's object factory: the kind of object it makes and the connection it makes it for.
+// Stand-in for a pool's object factory: the connection it makes objects for.
 package callbacks;
 
 public class PoolCallback {
-    public final int kind;
     public final Object connection;
 
     public PoolCallback(int kind, Object connection) {
-        this.kind = kind;
         this.connection = connection;
     }
 }

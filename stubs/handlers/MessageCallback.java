@@ -7,10 +7,7 @@ import android.os.Message;
 import engine.Resource;
 
 public final class MessageCallback implements Handler.Callback {
-    public final int kind;
-
     public MessageCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

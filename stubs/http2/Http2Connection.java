@@ -15,7 +15,6 @@ public class Http2Connection {
     public final TaskRunner.TaskQueue settingsListenerQueue;
     public final Map<Integer, Http2Stream> streams = new LinkedHashMap<>();
     public Settings peerSettings = new Settings();
-    public ErrorCode closedWith;
 
     public Http2Connection(String connectionName, Listener listener, Writer writer, TaskRunner.TaskQueue settingsListenerQueue) {
         this.connectionName = connectionName;
@@ -26,7 +25,6 @@ public class Http2Connection {
 
     /** Closes the connection with connectionCode and every open stream with streamCode. */
     public void close(ErrorCode connectionCode, ErrorCode streamCode, IOException cause) {
-        closedWith = connectionCode;
         for (Http2Stream stream : streams.values().toArray(new Http2Stream[0])) {
             try {
                 stream.close(streamCode, cause);
@@ -43,12 +41,9 @@ public class Http2Connection {
         }
     }
 
-    /** Sends frames to the peer; here it keeps the settings it acknowledged. */
+    /** Sends frames to the peer; with no socket here, the acknowledgement goes nowhere. */
     public static class Writer {
-        public Settings acknowledged;
-
         public void applyAndAckSettings(Settings peerSettings) throws IOException {
-            acknowledged = peerSettings;
         }
     }
 }

@@ -6,20 +6,16 @@ import java.io.IOException;
 import okhttp3.internal.http2.ErrorCode;
 
 public class Http2Stream {
-    public final int id;
     public long writeBytesMaximum;
     public ErrorCode errorCode;
-    public IOException errorException;
 
-    public Http2Stream(int id, long writeBytesMaximum) {
-        this.id = id;
+    public Http2Stream(long writeBytesMaximum) {
         this.writeBytesMaximum = writeBytesMaximum;
     }
 
     public synchronized void close(ErrorCode rstStatusCode, IOException errorException) throws IOException {
         if (errorCode == null) {
             errorCode = rstStatusCode;
-            this.errorException = errorException;
         }
     }
 }

@@ -4,10 +4,7 @@ package insets;
 import android.view.View;
 
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
-    public final int kind;
-
     public AttachStateListener(int kind) {
-        this.kind = kind;
     }
 
     @Override

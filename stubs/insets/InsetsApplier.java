@@ -11,14 +11,10 @@ import java.util.ArrayList;
 public final class InsetsApplier {
     public final InsetSides padding;
     public final InsetSides margin;
-    public final int consume;
-    public final ArrayList animatingTypes;
 
     public InsetsApplier(InsetSides padding, InsetSides margin, int consume, ArrayList animatingTypes) {
         this.padding = padding;
         this.margin = margin;
-        this.consume = consume;
-        this.animatingTypes = animatingTypes;
     }
 
     private static int side(WindowInsets insets, int types, int which) {

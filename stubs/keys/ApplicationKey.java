@@ -3,13 +3,9 @@ package keys;
 
 public final class ApplicationKey {
     public final String applicationId;
-    public final int flags;
-    public final Object namespaces;
 
     public ApplicationKey(String applicationId, int flags, Object namespaces) {
         this.applicationId = applicationId;
-        this.flags = flags;
-        this.namespaces = namespaces;
     }
 
     public static String encode(ApplicationKey key) {

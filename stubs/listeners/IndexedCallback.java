@@ -9,12 +9,10 @@ import insets.InsetsApplier;
 
 public final class IndexedCallback implements View.OnApplyWindowInsetsListener {
     public final InsetsApplier applier;
-    public final int kind;
     public final InitialViewState initialState;
 
     public IndexedCallback(InsetsApplier applier, int kind, InitialViewState initialState) {
         this.applier = applier;
-        this.kind = kind;
         this.initialState = initialState;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's SampleQueue: queued samples, the upstream format and the DRM session in use.
+// Stand-in for ExoPlayer's SampleQueue: queued samples, the format and the DRM session in use.
 package media;
 
 import java.util.ArrayList;
@@ -9,7 +9,6 @@ import app.playback.dispatch.SessionReference;
 public class SampleBuffer {
     public final List<Object> samples = new ArrayList<>();
     public final Object eventDispatcher;
-    public Object upstreamFormat;
     public Object format;
     public SessionReference session;
 
@@ -19,8 +18,5 @@ public class SampleBuffer {
 
     public void reset(boolean resetUpstreamFormat) {
         samples.clear();
-        if (resetUpstreamFormat) {
-            upstreamFormat = null;
-        }
     }
 }

@@ -4,10 +4,7 @@ package navigation;
 import kotlin.jvm.functions.Function1;
 
 public final class NavDestinationPredicate implements Function1<NavDestination, NavDestination> {
-    public final int kind;
-
     public NavDestinationPredicate(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -12,11 +12,6 @@ public class NavGraph extends NavDestination {
         super(id);
     }
 
-    public void addDestination(NavDestination destination) {
-        destination.parent = this;
-        nodes.add(destination);
-    }
-
     public NavDestination findNode(int id) {
         for (NavDestination node : nodes) {
             if (node.impl.id == id) {

@@ -1,19 +1,13 @@
-// Stand-in for Room's table column info: name, declared type, not-null flag, primary key position, default value.
+// Stand-in for Room's table column info: not-null flag, primary key position, default value.
 package schema;
 
 public final class ColumnInfo {
     public final int primaryKeyPosition;
-    public final int createdFrom;
-    public final String name;
-    public final String type;
     public final String defaultValue;
     public final boolean notNull;
 
     public ColumnInfo(int primaryKeyPosition, int createdFrom, String name, String type, String defaultValue, boolean notNull) {
         this.primaryKeyPosition = primaryKeyPosition;
-        this.createdFrom = createdFrom;
-        this.name = name;
-        this.type = type;
         this.defaultValue = defaultValue;
         this.notNull = notNull;
     }

@@ -51,7 +51,7 @@ public final class SchemaReader {
                 columns.put(position, statement.getText(column));
                 orders.put(position, statement.getLong(desc) > 0 ? "DESC" : "ASC");
             }
-            return new IndexInfo(name, unique, new ArrayList<>(columns.values()), new ArrayList<>(orders.values()));
+            return new IndexInfo(unique, new ArrayList<>(columns.values()), new ArrayList<>(orders.values()));
         } finally {
             statement.close();
         }

@@ -13,13 +13,10 @@ public class SnackbarBuilder {
     public final Context context;
     public final FrameLayout view;
     public final SnackbarContentLayout content;
-    public final int duration;
-    public int dismissEvent = -1;
 
     SnackbarBuilder(ViewGroup parent, CharSequence text, int duration) {
         this.parent = parent;
         this.context = parent.getContext();
-        this.duration = duration;
         view = new FrameLayout(context);
         content = new SnackbarContentLayout(context);
         content.getMessageView().setText(text);
@@ -45,9 +42,8 @@ public class SnackbarBuilder {
         }
     }
 
-    /** Removes the snackbar, recording why (1 action, 3 manual ...). */
+    /** Removes the snackbar; event tells why (1 action, 3 manual ...). */
     public void dispatchDismiss(int event) {
-        dismissEvent = event;
         parent.removeView(view);
     }
 }

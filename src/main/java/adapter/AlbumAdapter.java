@@ -9,16 +9,12 @@ import java.util.List;
 
 import code.name.monkey.retromusic.model.Album;
 
-/** The cards of an album list; the listener fragment opens a clicked album. */
+/** The cards of an album list. */
 public class AlbumAdapter extends RecyclerView.Adapter<Object> {
-    public final AppCompatActivity activity;
-    public final Fragment listener;
     public List<Album> dataSet;
 
     public AlbumAdapter(AppCompatActivity activity, List<Album> dataSet, Fragment listener) {
-        this.activity = activity;
         this.dataSet = dataSet;
-        this.listener = listener;
     }
 
     public void swapDataSet(List<Album> dataSet) {

@@ -6,23 +6,26 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
+import java.util.List;
 
 import kotlin.jvm.internal.Ref;
 
-/** The snackbar action that scans a file the library lacks into the media store. */
+import scan.ScanNotifier;
+
+/** The snackbar action that scans a file the library lacks into the media store, showing its progress. */
 public final class ScanActionListener implements View.OnClickListener {
     public final Fragment fragment;
-    public final int kind;
     public final Ref.ObjectRef<?> file;
 
     public ScanActionListener(Fragment fragment, int kind, Ref.ObjectRef<?> file) {
         this.fragment = fragment;
-        this.kind = kind;
         this.file = file;
     }
 
     @Override
     public void onClick(View view) {
-        MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{((File) file.element).getPath()}, null, null);
+        String path = ((File) file.element).getPath();
+        MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{path}, null,
+                new ScanNotifier(fragment.requireActivity(), List.of(path)));
     }
 }

@@ -9,11 +9,10 @@ import code.name.monkey.retromusic.service.MusicService;
 public final class PlaybackPrefs {
     public static MusicService musicService;
 
-    /** Opens the queue at startPosition in the given shuffle mode. */
+    /** Opens the queue at startPosition. */
     public static void openQueue(List<Song> queue, int startPosition, boolean startPlaying, int shuffleMode) {
         if (musicService == null) return;
-        musicService.shuffleMode = shuffleMode;
-        musicService.openQueue(queue, startPosition, startPlaying);
+        musicService.openQueue(queue, startPosition);
     }
 
     /** Queues open in order. */

@@ -13,13 +13,4 @@ public class ClosedIntRange {
         this.last = last;
         this.step = step;
     }
-
-    public boolean isEmpty() {
-        return step > 0 ? first > last : first < last;
-    }
-
-    @Override
-    public String toString() {
-        return step > 0 ? first + ".." + last + " step " + step : first + " downTo " + last + " step " + -step;
-    }
 }

@@ -7,4 +7,4 @@ object Loading : LoadState()
 
 class Success(val data: Any?) : LoadState()
 
-class Failure(val error: Throwable) : LoadState()
+class Failure : LoadState()

@@ -6,12 +6,7 @@ import android.content.Context;
 import recycler.ItemLayout;
 
 public class GridLayoutManager extends ItemLayout {
-    public final int spanCount;
-    public final boolean reverseLayout;
-
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(orientation);
-        this.spanCount = spanCount;
-        this.reverseLayout = reverseLayout;
     }
 }

@@ -1,15 +1,12 @@
-// Stand-in for the viewpagerdots DotsIndicator: one dot per page, the selected one drawn and animated apart.
+// Stand-in for the viewpagerdots DotsIndicator: its pager, dot drawables, dot animators and last selected dot.
 package com.afollestad.viewpagerdots;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
-
-import app.ui.pager.DotsPageListener;
 
 public class DotsIndicator extends LinearLayout {
     /** The pager. */
@@ -25,19 +22,5 @@ public class DotsIndicator extends LinearLayout {
 
     public DotsIndicator(Context context) {
         super(context);
-    }
-
-    public void setViewPager(ViewPager pager) {
-        l = pager;
-        removeAllViews();
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            View dot = new View(getContext());
-            dot.setBackgroundResource(q);
-            addView(dot);
-        }
-        v = -1;
-        DotsPageListener listener = new DotsPageListener(0, this);
-        pager.addOnPageChangeListener(listener);
-        listener.onPageSelected(pager.getCurrentItem());
     }
 }

@@ -8,8 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import java.io.InputStream;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Function;
 
 public class RequestBuilder<T> {
@@ -21,7 +19,6 @@ public class RequestBuilder<T> {
 
     private final Context context;
     private final Function<Bitmap, T> transcoder;
-    public final Map<String, Object> options = new HashMap<>();
     private Object model;
     private int errorId;
 
@@ -41,7 +38,6 @@ public class RequestBuilder<T> {
     }
 
     public RequestBuilder<T> set(String option, Object value) {
-        options.put(option, value);
         return this;
     }
 

@@ -2,7 +2,6 @@ package app.cast;
 
 /** Holds the parts of a media description being built, or a value watched for changes with its owner. */
 public final class MediaDescriptionBuilder {
-    public final int kind;
     public Object mediaId;
     public Object title;
     public Object subtitle;
@@ -12,7 +11,6 @@ public final class MediaDescriptionBuilder {
     public Object owner;
 
     public MediaDescriptionBuilder(int kind) {
-        this.kind = kind;
     }
 
     /** As the billing logger's transport: hands the event to the data transport's sender. */

@@ -4,9 +4,6 @@ import code.name.monkey.retromusic.db.RetroDatabase_Impl;
 
 /** A DAO of the playlist database that DaoFactory kind 1 builds. */
 public final class SecondaryDao {
-    public final RetroDatabase_Impl database;
-
     public SecondaryDao(RetroDatabase_Impl database) {
-        this.database = database;
     }
 }

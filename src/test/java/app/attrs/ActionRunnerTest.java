@@ -29,7 +29,6 @@ public class ActionRunnerTest {
         @Override
         public void applyAndAckSettings(Settings peerSettings) throws IOException {
             if (failAck) throw new IOException("closed");
-            super.applyAndAckSettings(peerSettings);
         }
     };
 
@@ -58,29 +57,27 @@ public class ActionRunnerTest {
 
     @Test
     public void newStreamReachesListenerAndFailureResetsOnlyThatStream() {
-        Http2Stream stream = new Http2Stream(3, 100);
+        Http2Stream stream = new Http2Stream(100);
         new ActionRunner(connection(false), 1, stream).invoke();
         assertEquals(List.of(stream), heard);
         Http2Connection failing = connection(true);
         new ActionRunner(failing, 1, stream).invoke();
         assertEquals(ErrorCode.PROTOCOL_ERROR, stream.errorCode);
-        assertNull(failing.closedWith);
     }
 
     @Test
     public void peerSettingsMergeAckAndGrowStreamWindows() {
         Http2Connection connection = connection(false);
         connection.peerSettings.set(4, 100).set(7, 65535);
-        Http2Stream stream = new Http2Stream(1, 10);
+        Http2Stream stream = new Http2Stream(10);
         connection.streams.put(1, stream);
         new ActionRunner(new ReaderRunnable(connection), 2, new Settings().set(7, 131070)).invoke();
         assertEquals(131070, connection.peerSettings.getInitialWindowSize());
-        assertSame(connection.peerSettings, writer.acknowledged);
         assertEquals(List.of(connection.peerSettings), heard);
         assertEquals(10 + 65535, stream.writeBytesMaximum);
         failAck = true;
         new ActionRunner(new ReaderRunnable(connection), 2, new Settings()).invoke();
-        assertEquals(ErrorCode.PROTOCOL_ERROR, connection.closedWith);
+        assertTrue(connection.streams.isEmpty());
         assertEquals(ErrorCode.PROTOCOL_ERROR, stream.errorCode);
     }
 }

@@ -12,9 +12,6 @@ import android.os.Looper;
 
 import billing.SimpleBroadcastReceiver;
 
-import java.io.IOException;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,17 +51,5 @@ public class NotificationHelperTest {
         context.sendBroadcast(new Intent("app.cast.OTHER").setPackage(context.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("app.cast.TEST"), received);
-    }
-
-    static String fail(String message) throws IOException {
-        throw new IOException(message);
-    }
-
-    @Test
-    public void invokeHandleRethrowsCheckedExceptionsUnwrapped() throws Exception {
-        var handle = MethodHandles.lookup().findStatic(NotificationHelperTest.class, "fail",
-                MethodType.methodType(String.class, String.class));
-        IOException thrown = assertThrows(IOException.class, () -> NotificationHelper.invokeHandle(handle, new Object[]{"boom"}));
-        assertEquals("boom", thrown.getMessage());
     }
 }

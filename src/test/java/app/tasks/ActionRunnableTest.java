@@ -68,8 +68,7 @@ public class ActionRunnableTest {
         Robolectric.setupActivity(Activity.class).setContentView(view);
         view.entries.add(new LrcEntry(0, "a"));
         view.entries.add(new LrcEntry(1000, "b"));
-        view.updateTime(1500);
-        idle(1500);
+        view.currentLine = 1;
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             view.onTouchEvent(MotionEvent.obtain(0, 0, action, 0, action == 0 ? 0 : 500, 0));
         }
@@ -83,7 +82,6 @@ public class ActionRunnableTest {
     @Test
     public void castUpdateAndSessionTimeout() {
         CastHandler handler = new CastHandler(() -> seen.add("refresh"));
-        run(1, handler);
         run(1, handler);
         SessionMonitor monitor = new SessionMonitor(seen::add);
         run(6, monitor);

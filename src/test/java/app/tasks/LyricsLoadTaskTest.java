@@ -35,7 +35,7 @@ public class LyricsLoadTaskTest {
 
     @Test
     public void textLoadParsesTagsAndSortsLines() throws Exception {
-        view.loadLrc("[ti:a]\n[00:02.00]second\n[00:01.5][01:03]first  \nx");
+        new LyricsLoadTask(view, null, 1).execute(new String[] {"[ti:a]\n[00:02.00]second\n[00:01.5][01:03]first  \nx"});
         awaitLyrics();
         assertEquals("1500 first,2000 second,63000 first", lines());
     }

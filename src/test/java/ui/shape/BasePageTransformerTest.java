@@ -2,6 +2,7 @@ package ui.shape;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.RectF;
 import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +35,14 @@ public class BasePageTransformerTest {
 
     @Test
     public void drawsEdgePaths() {
-        PathBuilder path = new PathBuilder();
-        new ZoomOutPageTransformer(10.001f).getEdgePath(100, 50, 1, path);
-        assertEquals(57.071f, path.endX, 1e-3f);
-        new EdgeArcTreatment().getCornerPath(path, 10, 0.5f);
-        assertEquals(5, path.endX, 1e-5f);
-        assertEquals(0, path.endY, 1e-5f);
+        PathBuilder edge = new PathBuilder();
+        new ZoomOutPageTransformer(10.001f).getEdgePath(100, 50, 1, edge);
+        RectF bounds = new RectF();
+        edge.path.computeBounds(bounds, true);
+        assertEquals(57.071f, bounds.right, 1e-3f);
+        PathBuilder corner = new PathBuilder();
+        new EdgeArcTreatment().getCornerPath(corner, 10, 0.5f);
+        corner.path.computeBounds(bounds, true);
+        assertEquals(new RectF(0, 0, 5, 5), bounds);
     }
 }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.AudioDeviceInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -30,7 +32,9 @@ public class AudioDeviceListenerTest {
         AudioEndpoint routed = new AudioEndpoint();
         routed.deviceInfo = hdmi;
         AudioCapabilitiesTracker tracker = new AudioCapabilitiesTracker(context, changes::add, null, routed);
-        assertEquals(AudioCapabilitySet.DEFAULT, tracker.register());
+        context.registerReceiver(new ActionBroadcastReceiver(0, tracker), new IntentFilter(ACTION_HDMI_AUDIO_PLUG));
+        Uri surround = Settings.Global.getUriFor(SURROUND);
+        context.getContentResolver().registerContentObserver(surround, false, new UriChangeObserver(tracker, null, context.getContentResolver(), surround));
 
         AudioDeviceListener listener = new AudioDeviceListener(tracker);
         listener.onAudioDevicesRemoved(new AudioDeviceInfo[] {AudioDeviceInfoBuilder.newBuilder().build()});
@@ -42,15 +46,16 @@ public class AudioDeviceListenerTest {
                 .putExtra(EXTRA_ENCODINGS, new int[] {ENCODING_AC3, ENCODING_PCM_16BIT})
                 .putExtra(EXTRA_MAX_CHANNEL_COUNT, 6));
         shadowOf(Looper.getMainLooper()).idle();
-        AudioCapabilitySet set = (AudioCapabilitySet) changes.get(0);
+        assertSame(AudioCapabilitySet.DEFAULT, changes.get(0));
+        AudioCapabilitySet set = (AudioCapabilitySet) changes.get(1);
         assertArrayEquals(new int[] {ENCODING_PCM_16BIT, ENCODING_AC3}, set.encodings);
         assertEquals(6, set.maxChannelCount);
 
         Settings.Global.putInt(context.getContentResolver(), SURROUND, 1);
-        context.getContentResolver().notifyChange(Settings.Global.getUriFor(SURROUND), null);
+        context.getContentResolver().notifyChange(surround, null);
         shadowOf(Looper.getMainLooper()).idle();
         listener.onAudioDevicesAdded(new AudioDeviceInfo[] {hdmi});
-        assertEquals(2, changes.size());
-        assertSame(AudioCapabilitySet.EXTERNAL_SURROUND, changes.get(1));
+        assertEquals(3, changes.size());
+        assertSame(AudioCapabilitySet.EXTERNAL_SURROUND, changes.get(2));
     }
 }

@@ -308,9 +308,9 @@ public class ProxyDispatcherTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         code.name.monkey.retromusic.dialogs.DeleteSongsDialog dialog = new code.name.monkey.retromusic.dialogs.DeleteSongsDialog();
         activity.getSupportFragmentManager().add(dialog);
-        new ProxyDispatcher(7, dialog).c(new androidx.activity.result.ActivityResult(Activity.RESULT_CANCELED, null));
+        new ProxyDispatcher(7, dialog).c(new androidx.activity.result.ActivityResult(Activity.RESULT_CANCELED));
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
-        new ProxyDispatcher(7, dialog).c(new androidx.activity.result.ActivityResult(Activity.RESULT_OK, null));
+        new ProxyDispatcher(7, dialog).c(new androidx.activity.result.ActivityResult(Activity.RESULT_OK));
         assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getAction());
 
         code.name.monkey.retromusic.activities.tageditor.TagEditorHost editor =

@@ -35,10 +35,10 @@ public class SwitchCallbackTest {
     @Test
     public void detachesEditorAndDropsPendingTask() {
         DiskCache cache = new DiskCache();
-        CacheEditor editor = cache.edit("k");
-        assertNull(cache.edit("k"));
+        CacheEditor editor = new CacheEditor(cache, "k");
+        cache.editors.put("k", editor);
         new SwitchCallback(cache, 0, editor).invoke(null);
-        assertNotNull(cache.edit("k"));
+        assertTrue(cache.editors.isEmpty());
 
         Handler handler = new Handler(Looper.getMainLooper());
         DispatchTask task = new DispatchTask(null, 5, null);
@@ -54,7 +54,7 @@ public class SwitchCallbackTest {
         new SwitchCallback(state, 3, (PreferenceListener) heard::add).invoke(true);
         assertEquals(Boolean.TRUE, state.state);
         var service = Robolectric.buildService(MusicService.class).create().get();
-        service.openQueue(List.of(A), 0, false);
+        service.openQueue(List.of(A), 0);
         service.isMetadataPending = true;
         new SwitchCallback((Function1<Boolean, Object>) heard::add, 4, service).invoke(false);
         assertNull(service.metadata);
@@ -115,9 +115,10 @@ public class SwitchCallbackTest {
         NavGraph root = new NavGraph(1);
         NavGraph library = new NavGraph(3);
         NavDestination songs = new NavDestination(5);
-        root.addDestination(new NavDestination(2));
-        root.addDestination(library);
-        library.addDestination(songs);
+        root.nodes.addAll(List.of(new NavDestination(2), library));
+        library.nodes.add(songs);
+        songs.parent = library;
+        library.parent = root;
         root.startDestinationId = 2;
         library.startDestinationId = 5;
         var controller = new app.navigation.callbacks.NavBackStackController(root);

@@ -22,7 +22,7 @@ public class PlayerSliderListenerTest {
     @Test
     public void userMovesUpdateTheirScreensAndCodeMovesDoNot() {
         var service = Robolectric.buildService(MusicService.class).create().get();
-        service.openQueue(List.of(new Song(1, "A", 1, 200000, "/a.mp3", 1, "Al", 1, "Ar")), 0, true);
+        service.openQueue(List.of(new Song(1, "A", 1, 200000, "/a.mp3", 1, "Al", 1, "Ar")), 0);
         var activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AbsPlayerControlsFragment[] fragments = {new GradientPlayerFragment(), new AbsPlayerControlsFragment(), new CirclePlayerFragment()};
         int[] kinds = {1, 3, 4};

@@ -27,13 +27,17 @@ public class DotsPageListenerTest {
             public boolean isViewFromObject(View view, Object object) { return false; }
         });
         DotsIndicator dots = new DotsIndicator(RuntimeEnvironment.getApplication());
-        dots.setViewPager(pager);
+        dots.l = pager;
+        for (int i = 0; i < pages; i++) dots.addView(new View(RuntimeEnvironment.getApplication()));
         return dots;
     }
 
     @Test
     public void selectedDotIsAnimatedInAndPreviousOut() {
         DotsIndicator dots = dotsFor(3);
+        DotsPageListener listener = new DotsPageListener(0, dots);
+        listener.onPageSelected(0);
+        dots.l.addOnPageChangeListener(listener);
         dots.l.setCurrentItem(2);
         assertEquals(2, dots.v);
         assertSame(dots.getChildAt(2), ((ObjectAnimator) dots.r).getTarget());

@@ -26,7 +26,7 @@ public class SheetStateListenerTest {
     public void sheetStatesDriveThePanel() {
         AppPreferences.sharedPreferences.edit().putBoolean("screen_on_lyrics", true).putBoolean("show_lyrics", true).commit();
         var service = Robolectric.buildService(MusicService.class).create().get();
-        service.openQueue(List.of(new Song(1, "A", 1, 1000, "/a.mp3", 1, "Al", 1, "Ar")), 0, true);
+        service.openQueue(List.of(new Song(1, "A", 1, 1000, "/a.mp3", 1, "Al", 1, "Ar")), 0);
         var activity = Robolectric.buildActivity(SlidingPanelActivity.class).setup().get();
         var sheet = activity.bottomSheetBehavior;
 

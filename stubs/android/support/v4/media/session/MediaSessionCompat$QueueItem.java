@@ -4,12 +4,10 @@ package android.support.v4.media.session;
 import android.support.v4.media.MediaDescriptionCompat;
 
 public final class MediaSessionCompat$QueueItem {
-    public final Object item;
     public final MediaDescriptionCompat description;
     public final long queueId;
 
     public MediaSessionCompat$QueueItem(Object item, MediaDescriptionCompat description, long queueId) {
-        this.item = item;
         this.description = description;
         this.queueId = queueId;
     }

@@ -2,5 +2,5 @@ package code.name.monkey.retromusic.fragments;
 
 /** What a library reload refreshes. */
 public enum ReloadType {
-    Songs, Albums, Artists, Playlists
+    Playlists
 }

@@ -16,7 +16,7 @@ import app.tasks.PlayerAnimatorListener;
 import java.io.File;
 import java.util.ArrayList;
 
-/** Shows LRC lyrics, keeps the line of the playback time centred and lets the user drag a timeline. */
+/** Shows LRC lyrics, keeps the current line centred and lets the user drag a timeline. */
 public class LrcView extends View {
     private static final long TIMELINE_KEEP_TIME = 4000;
 
@@ -29,7 +29,6 @@ public class LrcView extends View {
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Runnable hideTimelineRunnable = new ActionRunnable(0, this);
     private String loadFlag;
-    private long time;
     private float lastTouchY;
     private ValueAnimator scrollAnimator;
 
@@ -56,23 +55,14 @@ public class LrcView extends View {
         new LyricsLoadTask(view, flag, 0).execute(new File[] {file});
     }
 
-    /** Called when a load finished: moves to the line of the current time. */
+    /** Called when a load finished: shows the new lines. */
     public static void onLoadFinished(LrcView view) {
-        view.currentLine = view.findLine(view.time);
-        view.animatedOffset = view.getOffset(view.currentLine);
         view.invalidate();
     }
 
     /** Loads the file on the main thread. */
     public void loadLrc(File file) {
         post(new DispatchTask(this, 4, file));
-    }
-
-    /** Starts a background load of LRC text. */
-    public void loadLrc(String text) {
-        reset();
-        loadFlag = text;
-        new LyricsLoadTask(this, text, 1).execute(new String[] {text});
     }
 
     public boolean hasLyrics() {
@@ -82,20 +72,6 @@ public class LrcView extends View {
     public void initEntries() {
         currentLine = 0;
         animatedOffset = 0;
-    }
-
-    /** Moves to the line playing at the given time (ms); while the timeline is shown only the highlight moves. */
-    public void updateTime(long time) {
-        this.time = time;
-        int line = findLine(time);
-        if (line != currentLine) {
-            currentLine = line;
-            if (timelineShown) {
-                invalidate();
-            } else {
-                smoothScrollTo(line, scrollDuration);
-            }
-        }
     }
 
     public void smoothScrollTo(int line, long duration) {
@@ -114,17 +90,6 @@ public class LrcView extends View {
 
     float getOffset(int line) {
         return line * lineHeight;
-    }
-
-    /** The last line that starts at or before the time, or 0. */
-    int findLine(long time) {
-        int line = 0;
-        for (int i = 0; i < entries.size(); i++) {
-            if (entries.get(i).time <= time) {
-                line = i;
-            }
-        }
-        return line;
     }
 
     private void reset() {

@@ -18,8 +18,6 @@ public class MusicService extends Service {
     public List<Song> playingQueue = new ArrayList<>();
     public int position = -1;
     public int songProgressMillis;
-    public int shuffleMode;
-    public boolean isPlaying;
     public boolean isMetadataPending;
     public MediaMetadata metadata;
 
@@ -44,11 +42,10 @@ public class MusicService extends Service {
         return position >= 0 && position < playingQueue.size() ? playingQueue.get(position) : null;
     }
 
-    public void openQueue(List<Song> queue, int startPosition, boolean startPlaying) {
+    public void openQueue(List<Song> queue, int startPosition) {
         playingQueue = new ArrayList<>(queue);
         position = startPosition;
         songProgressMillis = 0;
-        isPlaying = startPlaying;
         notifyChange(QUEUE_CHANGED);
         notifyChange(META_CHANGED);
     }
@@ -56,7 +53,6 @@ public class MusicService extends Service {
     public void clearQueue() {
         playingQueue = new ArrayList<>();
         position = -1;
-        isPlaying = false;
         notifyChange(QUEUE_CHANGED);
     }
 
