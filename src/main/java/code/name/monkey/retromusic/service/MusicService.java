@@ -47,13 +47,16 @@ public class MusicService extends Service {
         position = startPosition;
         songProgressMillis = 0;
         notifyChange(QUEUE_CHANGED);
+        sendChangeInternal(QUEUE_CHANGED);
         notifyChange(META_CHANGED);
+        sendChangeInternal(META_CHANGED);
     }
 
     public void clearQueue() {
         playingQueue = new ArrayList<>();
         position = -1;
         notifyChange(QUEUE_CHANGED);
+        sendChangeInternal(QUEUE_CHANGED);
     }
 
     /** Describes the current song for the media session. */
@@ -67,10 +70,9 @@ public class MusicService extends Service {
                 .build();
     }
 
-    /** Tells other apps of the change, then the app itself. */
+    /** Tells other apps of the change. */
     public void notifyChange(String what) {
         sendBroadcast(new Intent(what.replace("code.name.monkey.retromusic", "com.android.music")));
-        sendChangeInternal(what);
     }
 
     /** Tells the app's own screens of the change. */
