@@ -164,9 +164,8 @@ public abstract class AppHelpers {
             // distance to the end of the file. This rejects signature bytes that merely appear
             // inside a comment.
             while (true) {
-                // The loop stops before commentLength reaches maxCommentLength, so a record whose
-                // comment fills exactly the whole buffer is never tried.
-                if (commentLength >= maxCommentLength) {
+                // The last candidate tried is the record whose comment reaches the start of the buffer.
+                if (commentLength > maxCommentLength) {
                     recordOffset = -1;
                     break;
                 }
@@ -449,14 +448,13 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Points the cast receiver at the local stream server: the host the cast_server_host setting
-     * names, else this device's IP. Returns null if that URL cannot be formed.
+     * Points the cast receiver at the local stream server on this device's IP. Returns null if
+     * that URL cannot be formed.
      */
     public static MediaInfo buildMediaInfo(Song song) {
         URL url;
         try {
-            String host = AppPreferences.sharedPreferences.getString("cast_server_host", null);
-            url = new URL("http", host != null ? host : AppUtils.getLocalIpAddress(), StreamServer.PORT, "");
+            url = new URL("http", AppUtils.getLocalIpAddress(), StreamServer.PORT, "");
         } catch (MalformedURLException e) {
             return null;
         }

@@ -75,7 +75,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.TimeoutCancellationException;
 
-import jobs.CompletedFailure;
+import kotlinx.coroutines.CompletedExceptionally;
 import jobs.JobStates;
 
 import okhttp3.TlsVersion;
@@ -164,32 +164,32 @@ public abstract class AppUtils {
                 simpleLambda = block.invokeBlock(jobSupport, coroutineImpl);
             } catch (DispatchException th) {
                 Throwable cause = th.getCause();
-                coroutineImpl.makeCompleting(new CompletedFailure(cause, false));
+                coroutineImpl.makeCompleting(new CompletedExceptionally(cause, false));
                 throw cause;
             } catch (Throwable cause) {
-                simpleLambda = new CompletedFailure(cause, false);
+                simpleLambda = new CompletedExceptionally(cause, false);
             }
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (simpleLambda != coroutineSingletons) {
                 Object completeState = coroutineImpl.completeState(simpleLambda);
                 if (completeState != JobStates.PENDING) {
                     coroutineImpl.finishCoroutine();
-                    if (!(completeState instanceof CompletedFailure)) {
+                    if (!(completeState instanceof CompletedExceptionally)) {
                         return JobStates.unwrapResult(completeState);
                     }
                     // With b false, a timeout raised by this same coroutine is not reported; the
                     // block's own outcome is returned or rethrown instead.
                     if (!b) {
-                        Throwable failure = ((CompletedFailure) completeState).failure;
+                        Throwable failure = ((CompletedExceptionally) completeState).cause;
                         if (failure instanceof TimeoutCancellationException
                                 && ((TimeoutCancellationException) failure).coroutine == coroutineImpl) {
-                            if (simpleLambda instanceof CompletedFailure) {
-                                throw ((CompletedFailure) simpleLambda).failure;
+                            if (simpleLambda instanceof CompletedExceptionally) {
+                                throw ((CompletedExceptionally) simpleLambda).cause;
                             }
                             return simpleLambda;
                         }
                     }
-                    throw ((CompletedFailure) completeState).failure;
+                    throw ((CompletedExceptionally) completeState).cause;
                 }
             }
             return coroutineSingletons;

@@ -39,9 +39,9 @@ public class AppHelpersTest {
 
     @Test
     public void songBecomesCastMediaInfoOnLocalStreamServer() {
-        app.preferences.AppPreferences.sharedPreferences.edit().putString("cast_server_host", "localhost").commit();
         MediaInfo info = AppHelpers.buildMediaInfo(new Song(42L, "Title", 3, 180000L, "/a.mp3", 7L, "Album", 9L, "Artist"));
-        String base = "http://localhost:" + server.StreamServer.PORT;
+        String ip = app.util.AppUtils.getLocalIpAddress();
+        String base = ip == null ? "http:" : "http://" + ip + ":" + server.StreamServer.PORT;
         assertEquals(base + "/song?id=42", info.contentId);
         assertEquals(base + "/coverart?id=7", info.metadata.l.get(0).url.toString());
         assertThrows(IllegalArgumentException.class, () -> AppHelpers.buildMediaInfo(new Song(1L, "t", 1, -2L, "d", 1L, "a", 1L, "r")));
@@ -86,6 +86,7 @@ public class AppHelpersTest {
         try (RandomAccessFile file = new RandomAccessFile(zip, "rw")) {
             Pair result = AppHelpers.findEndOfCentralDirectory(file, 65535);
             assertEquals(zip.length() - 22 - 9, (long) (Long) result.second);
+            assertEquals(result.second, AppHelpers.findEndOfCentralDirectory(file, 9).second);
             assertNull(AppHelpers.findEndOfCentralDirectory(file, 3));
             file.setLength(21);
             assertNull(AppHelpers.findEndOfCentralDirectory(file, 65535));

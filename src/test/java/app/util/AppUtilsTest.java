@@ -82,9 +82,10 @@ public class AppUtilsTest {
         androidx.room.driver.a_2 connection = new androidx.room.driver.a_2(new DatabaseConnection(db));
         TableSchema song = AppUtils.readTableInfo(connection, "song");
         assertEquals(new HashSet<>(Arrays.asList("id", "artist_id", "title")), song.columns.keySet());
+        assertEquals(Arrays.asList("song", "artist_id", "INTEGER"), Arrays.asList(song.name, song.columns.get("artist_id").name, song.columns.get("artist_id").type));
         assertEquals(1, song.columns.get("id").primaryKeyPosition);
         ForeignKeyInfo key = song.foreignKeys.iterator().next();
-        assertEquals(Arrays.asList("artist", "CASCADE", "[artist_id]", "[id]"), Arrays.asList(key.referenceTable, key.onDelete, key.columnNames.toString(), key.referenceColumnNames.toString()));
+        assertEquals(Arrays.asList("artist", "CASCADE", "NO ACTION", "[artist_id]", "[id]"), Arrays.asList(key.referenceTable, key.onDelete, key.onUpdate, key.columnNames.toString(), key.referenceColumnNames.toString()));
         IndexInfo index = song.indices.iterator().next();
         assertTrue(index.unique);
         assertEquals(Arrays.asList("title", "artist_id"), index.columns);

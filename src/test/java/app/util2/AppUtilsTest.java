@@ -131,6 +131,11 @@ public class AppUtilsTest {
         assertSame(failure, assertThrows(IllegalStateException.class, () -> AppUtils.runCoroutineBlock(waiting, false, waiting, (r, c) -> {
             throw failure;
         })));
+        CoroutineJob cancelled = new CoroutineJob(EmptyCoroutineContext.INSTANCE, caller);
+        assertThrows(java.util.concurrent.CancellationException.class, () -> AppUtils.runCoroutineBlock(cancelled, true, cancelled, (r, c) -> {
+            cancelled.cancel((java.util.concurrent.CancellationException) null);
+            return "late";
+        }));
     }
 
     @Test
