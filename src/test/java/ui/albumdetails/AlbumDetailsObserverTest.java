@@ -26,19 +26,20 @@ public class AlbumDetailsObserverTest {
     public void showsRemoteInfoAndMoreAlbums() {
         var activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AlbumDetailsFragment fragment = new AlbumDetailsFragment();
-        activity.getSupportFragmentManager().add(fragment);
         Album album = new Album(7, List.of(new Song(1, "A", 1, 1000, "/a.mp3", 7, "Al", 3, "Ar")));
+        Album other = new Album(8, List.of(new Song(2, "B", 1, 1000, "/b.mp3", 8, "Bl", 3, "Ar")));
         fragment.album = album;
+        activity.getSupportFragmentManager().add(fragment);
         var stats = fragment.binding.listeningStats;
 
-        new AlbumDetailsObserver(fragment, 2).invoke(new Success(new LastFmAlbum(
+        fragment.onAlbumInfo(new Success(new LastFmAlbum(
                 new LastFmAlbum.Album("Al", new LastFmAlbum.Wiki("<b>Story</b>"), "", "9"))));
         assertEquals("Story", stats.biographyText.getText().toString());
         assertEquals(View.GONE, stats.totalListeners.getVisibility());
 
-        new AlbumDetailsObserver(fragment, 3).invoke(List.of(album));
+        fragment.onArtistLoaded(new Artist(3, List.of(album, other)));
         assertEquals("Ar", stats.moreTitle.getText().toString());
-        assertEquals(List.of(album), ((AlbumAdapter) stats.moreAlbumsRecyclerView.getAdapter()).dataSet);
+        assertEquals(List.of(other), ((AlbumAdapter) stats.moreAlbumsRecyclerView.getAdapter()).dataSet);
 
         Artist artist = new Artist(3, List.of(album));
         new AlbumDetailsObserver(fragment, 0).invoke(artist);

@@ -7,7 +7,6 @@ import android.view.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adapter.SongAdapter;
 import app.attrs.PreferenceListener;
 import app.playback.dispatch.DispatchTask;
 import code.name.monkey.retromusic.R;
@@ -17,7 +16,6 @@ import code.name.monkey.retromusic.fragments.other.DetailListFragment;
 import code.name.monkey.retromusic.model.*;
 import code.name.monkey.retromusic.service.*;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Ref;
 import navigation.*;
 
 import java.io.File;
@@ -67,10 +65,12 @@ public class SwitchCallbackTest {
     public void bindsArtistOrNavigatesUpAndShowsEmptyList() {
         var activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AbsArtistDetailsFragment fragment = new AbsArtistDetailsFragment();
-        activity.getSupportFragmentManager().add(fragment);
         Artist artist = new Artist(3, List.of(new Album(7, List.of(B, A))));
-        new SwitchCallback(fragment.getView(), 5, fragment).invoke(artist);
+        fragment.artist = artist;
+        activity.getSupportFragmentManager().add(fragment);
+        assertEquals("Ar", fragment.binding.title.getText().toString());
         assertEquals("1 Album \u2022 2 Songs \u2022 0:03", fragment.binding.subtitle.getText().toString());
+        assertEquals(List.of(A, B), fragment.songAdapter.dataSet);
 
         navhost.NavHostEntry nav = new navhost.NavHostEntry();
         nav.backStack.addAll(List.of("artists", "artist"));
@@ -81,9 +81,10 @@ public class SwitchCallbackTest {
 
         DetailListFragment list = new DetailListFragment();
         activity.getSupportFragmentManager().add(list);
-        new SwitchCallback(new SongAdapter(), 8, list).invoke(List.of(A));
+        list.showSongs(List.of(A));
         assertEquals(View.GONE, list.binding.empty.getVisibility());
-        new SwitchCallback(new SongAdapter(), 8, list).invoke(List.of());
+        assertEquals(List.of(A), list.songAdapter.dataSet);
+        list.showSongs(List.of());
         assertEquals(View.VISIBLE, list.binding.empty.getVisibility());
     }
 
@@ -93,13 +94,12 @@ public class SwitchCallbackTest {
         var activity = Robolectric.buildActivity(app.ui.sheet.SlidingPanelActivity.class).setup().get();
         FoldersFragment fragment = new FoldersFragment();
         activity.getSupportFragmentManager().add(fragment);
-        Ref.ObjectRef<File> file = new Ref.ObjectRef<>();
-        file.element = new File("/music/b.mp3");
-        new SwitchCallback(file, 6, fragment).invoke(List.of());
+        File file = new File("/music/b.mp3");
+        fragment.openFile(file, List.of());
         assertEquals(-1, service.position);
-        new SwitchCallback(file, 6, fragment).invoke(List.of(A, B));
+        fragment.openFile(file, List.of(A, B));
         assertEquals(1, service.position);
-        new SwitchCallback(file, 6, fragment).invoke(List.of(A));
+        fragment.openFile(file, List.of(A));
         var container = activity.binding.container;
         var bar = (com.google.android.material.snackbar.SnackbarContentLayout)
                 ((ViewGroup) container.getChildAt(container.getChildCount() - 1)).getChildAt(0);

@@ -4,21 +4,44 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.model.Album;
 import code.name.monkey.retromusic.model.Artist;
 import databinding.FragmentAlbumDetailsBinding;
+import result.LoadState;
+import ui.albumdetails.AlbumDetailsObserver;
 
 /** An album's screen: its Last.fm info and the artist's other albums. */
 public class AlbumDetailsFragment extends Fragment {
     public Album album;
     public FragmentAlbumDetailsBinding binding;
+    private AlbumDetailsObserver moreAlbums;
+    private AlbumDetailsObserver albumInfo;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         binding = new FragmentAlbumDetailsBinding(context);
         setView(binding.root);
+        moreAlbums = new AlbumDetailsObserver(this, 3);
+        albumInfo = new AlbumDetailsObserver(this, 2);
+    }
+
+    /** Takes the artist that the album names, as the media store loads it, and shows its other albums. */
+    public void onArtistLoaded(Artist artist) {
+        List<Album> others = new ArrayList<>();
+        for (Album other : artist.getAlbums()) {
+            if (other.getId() != album.getId()) others.add(other);
+        }
+        moreAlbums.invoke(others);
+    }
+
+    /** Takes each state of the Last.fm album info load. */
+    public void onAlbumInfo(LoadState state) {
+        albumInfo.invoke(state);
     }
 
     /** Opens the artist's screen beside this one. */

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 import adapter.AlbumAdapter;
+import app.ui.callbacks.SwitchCallback;
 import adapter.SongAdapter;
 import code.name.monkey.retromusic.model.Artist;
 import databinding.FragmentArtistDetailsBinding;
@@ -29,6 +30,7 @@ public class AbsArtistDetailsFragment extends Fragment {
         setView(binding.root);
         songAdapter = new SongAdapter();
         albumAdapter = new AlbumAdapter((AppCompatActivity) context, new ArrayList<>(), this);
+        new SwitchCallback(binding.root, 5, this).invoke(artist);
     }
 
     public void loadBiography(String name, String lang) {
