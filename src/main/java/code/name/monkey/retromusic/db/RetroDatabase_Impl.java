@@ -6,6 +6,7 @@ import app.db.room.RoomConnection;
 import callbacks.ConnectionBlock;
 import db.writers.DaoFactory;
 import db.writers.PlaylistSongDao;
+import db.writers.TertiaryDao;
 import holder.HelperHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -16,6 +17,7 @@ public final class RetroDatabase_Impl {
     private static RetroDatabase_Impl instance;
     public final RoomConnection connection;
     private PlaylistSongDao playlistDao;
+    private TertiaryDao songDao;
 
     public RetroDatabase_Impl(Context context, String name) {
         this.connection = new RoomConnection(new HelperHolder(new OpenHelper(context, name, 1, new String[]{
@@ -35,6 +37,14 @@ public final class RetroDatabase_Impl {
             playlistDao = (PlaylistSongDao) new DaoFactory(this, 0).invoke();
         }
         return playlistDao;
+    }
+
+    /** The DAO that adds single songs to their playlists. */
+    public synchronized TertiaryDao songDao() {
+        if (songDao == null) {
+            songDao = (TertiaryDao) new DaoFactory(this, 2).invoke();
+        }
+        return songDao;
     }
 
     /** Runs block on a connection lent by the pool and returns its result. */
