@@ -23,4 +23,8 @@ public class ListPreference extends Preference {
         }
         return -1;
     }
+
+    public void setValue(String value) {
+        g0 = value;
+    }
 }

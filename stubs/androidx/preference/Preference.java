@@ -10,10 +10,26 @@ public class Preference {
         this.l = context;
     }
 
-    private CharSequence summary;
+    private String key;
 
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    private CharSequence summary;
+    private settings.SummaryProvider summaryProvider;
+
+    /** The summary provider's answer when there is one, else the summary set. */
     public CharSequence getSummary() {
-        return summary;
+        return summaryProvider != null ? summaryProvider.provideSummary(this) : summary;
+    }
+
+    public void setSummaryProvider(settings.SummaryProvider summaryProvider) {
+        this.summaryProvider = summaryProvider;
     }
 
     public void setSummary(CharSequence summary) {
@@ -29,5 +45,20 @@ public class Preference {
     /** Asks the change listener whether newValue may be kept; true without a listener. */
     public boolean callChangeListener(Object newValue) {
         return changeListener == null || changeListener.b(this, newValue);
+    }
+
+    private OnPreferenceClickListener clickListener;
+
+    public interface OnPreferenceClickListener {
+        boolean onPreferenceClick(Preference preference);
+    }
+
+    public void setOnPreferenceClickListener(OnPreferenceClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    /** The row is tapped: its click listener runs. */
+    public void performClick() {
+        if (clickListener != null) clickListener.onPreferenceClick(this);
     }
 }

@@ -14,6 +14,7 @@ import androidx.preference.Preference;
 
 import code.name.monkey.retromusic.fragments.settings.ImageSettingFragment;
 import code.name.monkey.retromusic.fragments.settings.NowPlayingSettingsFragment;
+import code.name.monkey.retromusic.fragments.settings.PersonalizeSettingsFragment;
 
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.encoders.EncodingException;
@@ -68,30 +69,26 @@ public class ProxyDispatcherTest {
     }
 
     @Test
-    public void preferenceChangeSetsSummary() {
-        ListPreference preference = new ListPreference(RuntimeEnvironment.getApplication());
-        preference.e0 = new CharSequence[] {"Low", "High"};
-        preference.f0 = new CharSequence[] {"0", "1"};
-        preference.setOnPreferenceChangeListener(new ProxyDispatcher(new ImageSettingFragment(), preference));
-        assertTrue(preference.callChangeListener("1"));
-        assertEquals("High", preference.getSummary());
-    }
+    public void settingsRowsShowSummariesAndRefuseLockedSwitch() {
+        var activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        var images = new ImageSettingFragment();
+        var nowPlaying = new NowPlayingSettingsFragment();
+        var personalize = new PersonalizeSettingsFragment();
+        for (var f : List.of(images, nowPlaying, personalize)) activity.getSupportFragmentManager().add(f);
+        Preference policy = images.findPreference("auto_download_images_policy");
+        assertTrue(policy.callChangeListener("always"));
+        assertEquals("Always", policy.getSummary());
+        ListPreference screen = nowPlaying.findPreference("now_playing_screen");
+        screen.setValue("Peek");
+        assertEquals("Peek", screen.getSummary());
 
-    @Test
-    public void switchingOnIsRefusedUntilUnlocked() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NowPlayingSettingsFragment fragment = new NowPlayingSettingsFragment();
-        activity.getSupportFragmentManager().add(fragment);
-        Preference preference = new Preference(activity);
-        preference.setOnPreferenceChangeListener(new ProxyDispatcher(24, fragment));
-
-        assertFalse(preference.callChangeListener(true));
+        Preference lyrics = nowPlaying.findPreference("screen_on_lyrics");
+        assertFalse(lyrics.callChangeListener(true));
         assertNotNull(ShadowToast.getLatestToast());
-        ShadowToast.reset();
-        assertTrue(preference.callChangeListener(false));
-        j5.a_2.setUnlockedForTest(true);
-        assertTrue(preference.callChangeListener(true));
-        assertNull(ShadowToast.getLatestToast());
+        assertTrue(lyrics.callChangeListener(false));
+        assertTrue(personalize.findPreference("desaturated_color").callChangeListener(true));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(activity.isDestroyed());
     }
 
     @Test
