@@ -7,6 +7,7 @@ import android.view.View;
 public class Fragment {
     FragmentManager manager;
     View view;
+    private FragmentManager childManager;
     /** True while the enter transition waits for startPostponedEnterTransition. */
     public boolean enterTransitionPostponed;
 
@@ -50,6 +51,11 @@ public class Fragment {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
         return manager;
+    }
+
+    public final FragmentManager getChildFragmentManager() {
+        if (childManager == null) childManager = new FragmentManager(requireActivity(), this);
+        return childManager;
     }
 
     public View getView() {

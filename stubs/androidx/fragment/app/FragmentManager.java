@@ -1,6 +1,9 @@
 // Stand-in for AndroidX's FragmentManager: attaches fragments to their host and keeps the primary navigation fragment.
 package androidx.fragment.app;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +23,13 @@ public class FragmentManager {
         fragment.manager = this;
         fragments.add(fragment);
         fragment.onAttach(host);
+    }
+
+    /** Adds the fragment and puts its view in the container with that id (in the parent fragment's view, else the activity's). */
+    public void add(int containerViewId, Fragment fragment) {
+        add(fragment);
+        View root = parent != null ? parent.getView() : host.getWindow().getDecorView();
+        ((ViewGroup) root.findViewById(containerViewId)).addView(fragment.getView());
     }
 
     public List<Fragment> getFragments() {
