@@ -11,12 +11,14 @@ import code.name.monkey.retromusic.lyrics.LrcView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LyricsLoadTaskTest {
@@ -34,10 +36,19 @@ public class LyricsLoadTaskTest {
     }
 
     @Test
-    public void textLoadParsesTagsAndSortsLines() throws Exception {
-        new LyricsLoadTask(view, null, 1).execute(new String[] {"[ti:a]\n[00:02.00]second\n[00:01.5][01:03]first  \nx"});
+    public void textLoadParsesSortsAndFollowsTheTime() throws Exception {
+        view.loadLrc("[ti:a]\n[00:02.00]second\n[00:01.5][01:03]first  \nx");
         awaitLyrics();
         assertEquals("1500 first,2000 second,63000 first", lines());
+        view.updateTime(2500);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, view.currentLine);
+        assertEquals(view.lineHeight, view.animatedOffset, 0f);
+        view.timelineShown = true;
+        view.updateTime(70000);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(2, view.currentLine);
+        assertEquals(view.lineHeight, view.animatedOffset, 0f);
     }
 
     @Test

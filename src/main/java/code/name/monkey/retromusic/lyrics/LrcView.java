@@ -65,6 +65,25 @@ public class LrcView extends View {
         post(new DispatchTask(this, 4, file));
     }
 
+    /** Starts a background load of the text; a later load makes this one outdated. */
+    public void loadLrc(String text) {
+        reset();
+        loadFlag = text;
+        new LyricsLoadTask(this, text, 1).execute(new String[] {text});
+    }
+
+    /** Makes the last line at or before time current, and scrolls to it unless the timeline is shown. */
+    public void updateTime(long time) {
+        int line = 0;
+        for (int i = 0; i < entries.size(); i++) {
+            if (entries.get(i).time <= time) line = i;
+        }
+        if (line == currentLine) return;
+        currentLine = line;
+        if (!timelineShown) smoothScrollTo(line, scrollDuration);
+        invalidate();
+    }
+
     public boolean hasLyrics() {
         return !entries.isEmpty();
     }
