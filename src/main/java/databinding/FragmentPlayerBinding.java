@@ -4,14 +4,20 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** View binding of a player screen: its root and the gradient behind the album art. */
+import code.name.monkey.retromusic.R;
+
+/** View binding of a player screen: its root, the gradient behind the album art and the playback controls' container. */
 public final class FragmentPlayerBinding {
     public final FrameLayout root;
     public final View colorGradientBackground;
+    public final FrameLayout playbackControlsFragment;
 
     public FragmentPlayerBinding(Context context) {
         root = new FrameLayout(context);
         colorGradientBackground = new View(context);
         root.addView(colorGradientBackground);
+        playbackControlsFragment = new FrameLayout(context);
+        playbackControlsFragment.setId(R.id.playback_controls_fragment);
+        root.addView(playbackControlsFragment);
     }
 }

@@ -9,22 +9,26 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import app.preferences.AppPreferences;
 import app.ui.sheet.SlidingPanelActivity;
 import code.name.monkey.retromusic.fragments.ColorViewModel;
 import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment;
-import code.name.monkey.retromusic.fragments.player.flat.FlatPlayerFragment;
 import code.name.monkey.retromusic.fragments.player.material.MaterialFragment;
-import code.name.monkey.retromusic.fragments.player.normal.PlayerFragment;
 import code.name.monkey.retromusic.lyrics.LrcView;
+import colors.ColorListener;
 import fade.FadeableImpl;
+import palette.MediaColors;
 import panel.AlphaPanel;
 import progress.ProgressTarget;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerAnimatorListenerTest {
@@ -44,17 +48,20 @@ public class PlayerAnimatorListenerTest {
         SlidingPanelActivity activity = Robolectric.setupActivity(SlidingPanelActivity.class);
         animate(8, activity, ValueAnimator.ofArgb(0xff0000ff, 0xff0000ff));
         assertEquals(0xff0000ff, activity.getWindow().getNavigationBarColor());
-        AbsPlayerFragment[] screens = {new FlatPlayerFragment(), new MaterialFragment(), new PlayerFragment()};
-        int[] kinds = {1, 2, 5};
+        String[] screens = {"Flat", "Material", "Normal"};
         for (int i = 0; i < 3; i++) {
-            activity.getSupportFragmentManager().add(screens[i]);
-            animate(kinds[i], screens[i], ValueAnimator.ofArgb(0xff000001 + i, 0xff000001 + i));
-            assertEquals(0xff000001 + i, gradientOf(screens[i])[0]);
+            AppPreferences.sharedPreferences.edit().putString("now_playing_screen", screens[i]).commit();
+            AbsPlayerFragment player = (AbsPlayerFragment) Robolectric.setupActivity(SlidingPanelActivity.class)
+                    .getSupportFragmentManager().getFragments().get(0);
+            ((ColorListener) player).onColorChanged(new MediaColors(0xff000001 + i));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(0xff000001 + i, gradientOf(player)[0]);
+            if (i == 0) assertEquals(android.R.color.transparent, gradientOf(player)[1]);
         }
-        assertEquals(android.R.color.transparent, gradientOf(screens[0])[1]);
 
         MaterialFragment detached = new MaterialFragment();
-        animate(2, detached, ValueAnimator.ofArgb(1, 1));
+        detached.onColorChanged(new MediaColors(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(detached.binding);
     }
 

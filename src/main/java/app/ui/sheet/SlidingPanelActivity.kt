@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.FrameLayout
 import app.core.AppHelpers
+import app.preferences.AppPreferences
 import app.tasks.PlayerAnimatorListener
+import code.name.monkey.retromusic.R
 import code.name.monkey.retromusic.activities.base.MusicServiceActivity
 import code.name.monkey.retromusic.fragments.NowPlayingScreen
 import com.bumptech.glide.d_2
@@ -40,6 +42,8 @@ class SlidingPanelActivity : MusicServiceActivity() {
         binding = SlidingMusicPanelLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         targetColor = AppHelpers.getAccentColor(this)
+        nowPlayingScreen = NowPlayingScreen.valueOf(AppPreferences.sharedPreferences.getString("now_playing_screen", "Normal")!!)
+        supportFragmentManager.add(R.id.sliding_panel, nowPlayingScreen.newPlayerFragment())
         bottomSheetBehavior = BottomSheetBehavior.from(binding.slidingPanel)
         bottomSheetBehavior.addBottomSheetCallback(SheetStateListener(this))
         binding.slidingPanel.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(0, this))

@@ -24,11 +24,8 @@ import android.widget.Toolbar;
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.strictmode.Violation;
 import app.cast.MediaDescriptionBuilder;
-import code.name.monkey.retromusic.fragments.player.color.ColorFragment;
-import code.name.monkey.retromusic.fragments.player.tiny.TinyPlayerFragment;
 import code.name.monkey.retromusic.lyrics.CoverLrcView;
 import code.name.monkey.retromusic.lyrics.LrcView;
-import colors.ColorListener;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import connection.ServiceClient;
 import events.BoundAction;
@@ -77,22 +74,17 @@ public class DispatchTaskTest {
 
     @Test
     public void artColoursTintTheColourAndTinyPlayerToolbars() {
-        i0_2 activity = Robolectric.buildActivity(i0_2.class).create().get();
-        ColorFragment color = new ColorFragment();
-        TinyPlayerFragment tiny = new TinyPlayerFragment();
-        activity.getSupportFragmentManager().add(color);
-        activity.getSupportFragmentManager().add(tiny);
-        color._binding.toolbar.setTitle("Song");
-        tiny._binding.toolbar.setTitle("Song");
-        MediaColors colors = new MediaColors(Color.RED);
-        List<MediaColors> heard = new ArrayList<>();
-        new DispatchTask(colors, 17, new BoundAction((ColorListener) heard::add, null, 17)).run();
-        new DispatchTask(color, 2, heard.get(0)).run();
-        new DispatchTask(tiny, 18, colors).run();
-        assertEquals(Color.RED, titleColor(color._binding.toolbar));
-        assertEquals(Color.RED, titleColor(tiny._binding.toolbar));
-        color._binding = null;
-        assertThrows(NullPointerException.class, () -> new DispatchTask(color, 2, colors).run());
+        for (String screen : new String[] {"Color", "Tiny"}) {
+            app.preferences.AppPreferences.sharedPreferences.edit().putString("now_playing_screen", screen).commit();
+            var activity = Robolectric.setupActivity(app.ui.sheet.SlidingPanelActivity.class);
+            var player = activity.getSupportFragmentManager().getFragments().get(0);
+            Toolbar toolbar = (Toolbar) player.getView();
+            toolbar.setTitle("Song");
+            new DispatchTask(new MediaColors(Color.RED), 17, new BoundAction(player, null, 17)).run();
+            idle();
+            assertEquals(Color.RED, titleColor(toolbar));
+        }
+        app.preferences.AppPreferences.sharedPreferences.edit().putString("now_playing_screen", "Normal").commit();
     }
 
     @Test

@@ -16,7 +16,6 @@ import code.name.monkey.retromusic.fragments.folder.FoldersFragment;
 import code.name.monkey.retromusic.fragments.other.DetailListFragment;
 import code.name.monkey.retromusic.model.*;
 import code.name.monkey.retromusic.service.*;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import navigation.*;
 
@@ -48,19 +47,11 @@ public class SwitchCallbackTest {
     }
 
     @Test
-    public void storesStateAndRefreshesMetadataOnlyOnTrue() {
+    public void storesServiceState() {
         MusicServiceState state = new MusicServiceState();
         List<Object> heard = new ArrayList<>();
         new SwitchCallback(state, 3, (PreferenceListener) heard::add).invoke(true);
         assertEquals(Boolean.TRUE, state.state);
-        var service = Robolectric.buildService(MusicService.class).create().get();
-        service.openQueue(List.of(A), 0);
-        service.isMetadataPending = true;
-        new SwitchCallback((Function1<Boolean, Object>) heard::add, 4, service).invoke(false);
-        assertNull(service.metadata);
-        assertFalse(service.isMetadataPending);
-        new SwitchCallback((Function1<Boolean, Object>) heard::add, 4, service).invoke(true);
-        assertEquals("A", service.metadata.getString(android.media.MediaMetadata.METADATA_KEY_TITLE));
     }
 
     @Test

@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import app.preferences.AppPreferences;
 import code.name.monkey.retromusic.App;
+import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment;
+import code.name.monkey.retromusic.fragments.player.normal.PlayerFragment;
 import code.name.monkey.retromusic.interfaces.MusicServiceEventListener;
+import code.name.monkey.retromusic.model.Song;
+import code.name.monkey.retromusic.service.MusicService;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import playback.PlaybackPrefs;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -33,32 +40,57 @@ public class SlidingPanelActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void startsTheNowPlayingScreenAndHandlesMusicServiceBroadcasts() {
-        ShadowLog.stream = System.out;
-        ActivityController<SlidingPanelActivity> controller =
-                Robolectric.buildActivity(SlidingPanelActivity.class).setup();
-        SlidingPanelActivity activity = controller.get();
+    private static ActivityController<SlidingPanelActivity> start(String screen) {
+        AppPreferences.sharedPreferences.edit().putString("now_playing_screen", screen).commit();
+        ActivityController<SlidingPanelActivity> controller = Robolectric.buildActivity(SlidingPanelActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    @Test
+    public void startsTheServiceAndThePlayerThatFollowsIt() {
+        ShadowLog.stream = System.out;
+        ActivityController<SlidingPanelActivity> controller = start("Normal");
+        SlidingPanelActivity activity = controller.get();
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         assertSame(RuntimeEnvironment.getApplication(), App.appContext);
+        // The system runs the service that the activity started.
+        MusicService service = Robolectric.buildService(MusicService.class, shadowOf(activity).getNextStartedService()).create().get();
+        assertSame(service, PlaybackPrefs.musicService);
 
-        // The first layout synced the panel with the collapsed sheet.
+        // The first layout synced the panel with the collapsed sheet; the panel holds the player.
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheetState());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.binding.slidingPanel.getLayoutParams().height);
         assertTrue(activity.pendingBringToFront);
+        PlayerFragment player = (PlayerFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertSame(activity.binding.slidingPanel, player.getView().getParent());
 
         List<String> heard = new ArrayList<>();
         activity.addMusicServiceEventListener((MusicServiceEventListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{MusicServiceEventListener.class},
                 (proxy, method, args) -> heard.add(method.getName())));
-        send(activity, "code.name.monkey.retromusic.metachanged");
+        // One track open: "meta changed" once, with the track's metadata.
+        service.openQueue(List.of(new Song(1, "A", 1, 200000, "/a.mp3", 1, "Al", 1, "Ar")), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("onQueueChanged", "onPlayingMetaChanged"), heard);
+        assertEquals("A", service.metadata.getString(android.media.MediaMetadata.METADATA_KEY_TITLE));
+        AbsPlayerControlsFragment controls = player.playbackControlsFragment;
+        assertEquals("3:20", controls.songTotalTime.getText().toString());
+        controls.progressSlider.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, controls.progressSlider.getWidth() / 2f, 0, 0));
+        assertEquals("1:40", controls.songCurrentProgress.getText().toString());
         send(activity, "code.name.monkey.retromusic.playstatechanged");
-        assertEquals(List.of("onPlayingMetaChanged", "onPlayStateChanged"), heard);
+        assertEquals("0:00", controls.songCurrentProgress.getText().toString());
 
         // Once stopped, the activity no longer hears the service.
         controller.pause().stop();
         send(activity, "code.name.monkey.retromusic.queuechanged");
-        assertEquals(2, heard.size());
+        assertEquals(3, heard.size());
+    }
+
+    @Test
+    public void peekScreenKeepsThePanelHeight() {
+        SlidingPanelActivity activity = start("Peek").get();
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, activity.binding.slidingPanel.getLayoutParams().height);
+        start("Normal");
     }
 }

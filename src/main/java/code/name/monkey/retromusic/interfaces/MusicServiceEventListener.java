@@ -1,18 +1,25 @@
 package code.name.monkey.retromusic.interfaces;
 
-/** A part of a screen that follows the music service's broadcasts. */
+/** A part of a screen that follows the music service's broadcasts; it takes only the ones it needs. */
 public interface MusicServiceEventListener {
-    void onQueueChanged();
+    default void onQueueChanged() {
+    }
 
-    void onMediaStoreChanged();
+    default void onMediaStoreChanged() {
+    }
 
-    void onPlayStateChanged();
+    default void onPlayStateChanged() {
+    }
 
-    void onRepeatModeChanged();
+    default void onRepeatModeChanged() {
+    }
 
-    void onShuffleModeChanged();
+    default void onShuffleModeChanged() {
+    }
 
-    void onFavoriteStateChanged();
+    default void onFavoriteStateChanged() {
+    }
 
-    void onPlayingMetaChanged();
+    default void onPlayingMetaChanged() {
+    }
 }

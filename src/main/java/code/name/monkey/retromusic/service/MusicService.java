@@ -8,7 +8,10 @@ import android.os.IBinder;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.callbacks.SwitchCallback;
 import code.name.monkey.retromusic.model.Song;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import playback.PlaybackPrefs;
 
 /** Holds the playing queue and position, and tells the app when they change. */
@@ -45,11 +48,19 @@ public class MusicService extends Service {
     public void openQueue(List<Song> queue, int startPosition) {
         playingQueue = new ArrayList<>(queue);
         position = startPosition;
-        songProgressMillis = 0;
         notifyChange(QUEUE_CHANGED);
         sendChangeInternal(QUEUE_CHANGED);
-        notifyChange(META_CHANGED);
-        sendChangeInternal(META_CHANGED);
+        openCurrent();
+    }
+
+    /** Opens the current track from its start; SwitchCallback 4 refreshes the metadata and tells of the change. */
+    private void openCurrent() {
+        isMetadataPending = true;
+        Function1<Boolean, Unit> onOpened = opened -> {
+            songProgressMillis = 0;
+            return Unit.INSTANCE;
+        };
+        new SwitchCallback(onOpened, 4, this).invoke(getCurrentSong() != null);
     }
 
     public void clearQueue() {

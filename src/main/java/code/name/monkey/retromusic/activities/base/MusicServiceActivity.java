@@ -1,23 +1,26 @@
 package code.name.monkey.retromusic.activities.base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.playback.dispatch.ActionBroadcastReceiver;
 import code.name.monkey.retromusic.interfaces.MusicServiceEventListener;
+import code.name.monkey.retromusic.service.MusicService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An activity that hears the music service's broadcasts while it is started and hands each one to
- * the parts of its screen that listen.
+ * An activity that starts the music service, hears its broadcasts while it is started and hands
+ * each one to the parts of its screen that listen.
  */
-public class MusicServiceActivity extends AppCompatActivity {
+public class MusicServiceActivity extends AppCompatActivity implements MusicServiceEventListener {
     private static final String TAG = "MusicServiceActivity";
     static final String[] MUSIC_SERVICE_ACTIONS = {
             "code.name.monkey.retromusic.queuechanged",
@@ -34,6 +37,12 @@ public class MusicServiceActivity extends AppCompatActivity {
 
     public void addMusicServiceEventListener(MusicServiceEventListener listener) {
         musicServiceEventListeners.add(listener);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startService(new Intent(this, MusicService.class));
     }
 
     @Override

@@ -2,6 +2,13 @@ package code.name.monkey.retromusic.fragments.player.material;
 
 import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment;
 
-/** A now-playing screen style. */
-public class MaterialFragment extends AbsPlayerFragment {
+import colors.ColorListener;
+import palette.MediaColors;
+
+/** A now-playing screen style; its gradient takes the song's colour. */
+public class MaterialFragment extends AbsPlayerFragment implements ColorListener {
+    @Override
+    public void onColorChanged(MediaColors colors) {
+        animateColor(2, colors);
+    }
 }

@@ -1,18 +1,29 @@
 package code.name.monkey.retromusic.fragments.player.tiny;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import app.playback.dispatch.DispatchTask;
+import colors.ColorListener;
 import databinding.TinyPlayerBinding;
+import palette.MediaColors;
 
 /** The tiny now-playing screen; its toolbar takes the song's colours. */
-public class TinyPlayerFragment extends Fragment {
+public class TinyPlayerFragment extends Fragment implements ColorListener {
     public TinyPlayerBinding _binding;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         _binding = new TinyPlayerBinding(context);
+        setView(_binding.toolbar);
+    }
+
+    @Override
+    public void onColorChanged(MediaColors colors) {
+        new Handler(Looper.getMainLooper()).post(new DispatchTask(this, 18, colors));
     }
 }
