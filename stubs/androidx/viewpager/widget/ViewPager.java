@@ -9,6 +9,7 @@ import app.pager.ItemComparator;
 import app.pager.ItemInfo;
 import app.pager.ObserverForwarder;
 import app.pager.OnPageChangeListener;
+import app.pager.PageTransformer;
 import app.pager.PagerAdapter;
 import app.pager.PagerLayoutParams;
 
@@ -22,6 +23,7 @@ public class ViewPager extends ViewGroup {
     public PagerAdapter adapter;
     public int curItem;
     public int scrollState;
+    private PageTransformer pageTransformer;
 
     public ViewPager(Context context) {
         super(context);
@@ -39,6 +41,11 @@ public class ViewPager extends ViewGroup {
         t();
     }
 
+    public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
+        pageTransformer = transformer;
+        transformPages();
+    }
+
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
@@ -52,6 +59,7 @@ public class ViewPager extends ViewGroup {
         boolean changed = item != curItem;
         curItem = item;
         t();
+        onLayout(false, getLeft(), getTop(), getRight(), getBottom());
         if (changed) {
             for (OnPageChangeListener listener : listeners) {
                 listener.onPageSelected(item);
@@ -158,7 +166,31 @@ public class ViewPager extends ViewGroup {
         return params instanceof PagerLayoutParams;
     }
 
+    /** Lays each page out one pager width after the previous one, scrolled to the current page. */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) {
+            int left = ((PagerLayoutParams) getChildAt(i).getLayoutParams()).position * (r - l);
+            getChildAt(i).layout(left, 0, left + r - l, b - t);
+        }
+        scrollTo(curItem * (r - l), 0);
+        transformPages();
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        transformPages();
+    }
+
+    /** Gives each page its position from the scroll: 0 in view, -1 one page to the left, 1 to the right. */
+    private void transformPages() {
+        if (pageTransformer == null || getWidth() == 0) {
+            return;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            pageTransformer.transformPage(child, (child.getLeft() - getScrollX()) / (float) getWidth());
+        }
     }
 }

@@ -6,7 +6,11 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.widget.LinearLayout;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
+
+import app.ui.pager.DotsPageListener;
 
 public class DotsIndicator extends LinearLayout {
     /** The pager. */
@@ -22,5 +26,17 @@ public class DotsIndicator extends LinearLayout {
 
     public DotsIndicator(Context context) {
         super(context);
+    }
+
+    /** Keeps the pager, shows one dot per page and follows the selected page. */
+    public void setViewPager(ViewPager pager) {
+        l = pager;
+        removeAllViews();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            View dot = new View(getContext());
+            dot.setBackgroundResource(q);
+            addView(dot);
+        }
+        pager.addOnPageChangeListener(new DotsPageListener(0, this));
     }
 }

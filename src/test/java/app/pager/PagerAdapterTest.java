@@ -1,16 +1,21 @@
 package app.pager;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
+
+import android.animation.ObjectAnimator;
 
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
+import app.ui.pager.DotsPageListener;
+import com.afollestad.viewpagerdots.DotsIndicator;
 import com.heinrichreimersoftware.materialintro.view.InkPageIndicator;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import ui.shape.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagerAdapterTest {
@@ -43,13 +48,39 @@ public class PagerAdapterTest {
         Pages pages = new Pages();
         pager.setAdapter(pages);
         InkPageIndicator dots = new InkPageIndicator(pager.getContext());
-        dots.viewPager = pager;
-        pages.registerDataSetObserver(new ObserverForwarder(2, dots));
+        dots.setViewPager(pager);
         pages.titles.set(0, "d");
+        pages.titles.add("e");
         pages.notifyDataSetChanged();
         assertEquals(Arrays.asList("a"), pages.destroyed);
         assertEquals("b", pager.getChildAt(0).getTag());
         assertEquals("d", pager.getChildAt(1).getTag());
-        assertEquals(3, dots.pageCount);
+        assertEquals(4, dots.pageCount);
+    }
+
+    @Test
+    public void pagesAreTransformedAsThePagerScrollsAndDotsFollowTheSelection() {
+        ViewPager pager = new ViewPager(RuntimeEnvironment.getApplication());
+        pager.setAdapter(new Pages());
+        DotsIndicator dots = new DotsIndicator(pager.getContext());
+        dots.setViewPager(pager);
+        pager.layout(0, 0, 1000, 800);
+        View a = pager.getChildAt(0), b = pager.getChildAt(1);
+        pager.setPageTransformer(false, new BasePageTransformer(27));
+        pager.scrollTo(500, 0);
+        assertEquals(-166.5f, a.getTranslationX(), 1e-3f);
+        assertEquals(0.98f, b.getScaleX(), 1e-6f);
+        pager.setPageTransformer(false, new BasePageTransformer(28));
+        pager.setCurrentItem(1);
+        assertEquals(90, a.getRotation(), 0);
+        assertEquals(1, dots.v);
+        assertSame(dots.getChildAt(1), ((ObjectAnimator) dots.r).getTarget());
+        pager.setPageTransformer(false, new ZoomOutPageTransformer(0.85f));
+        pager.scrollTo(1100, 0);
+        assertEquals(30, b.getTranslationX(), 1e-3f);
+
+        List<Integer> selected = new ArrayList<>();
+        new DotsPageListener(1, (selection.PageSelectionListener) selected::add).onPageSelected(4);
+        assertEquals(List.of(4), selected);
     }
 }
