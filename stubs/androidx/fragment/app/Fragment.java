@@ -6,6 +6,7 @@ import android.view.View;
 
 public class Fragment {
     FragmentManager manager;
+    private FragmentManager childManager;
     View view;
     /** True while the enter transition waits for startPostponedEnterTransition. */
     public boolean enterTransitionPostponed;
@@ -50,6 +51,14 @@ public class Fragment {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
         return manager;
+    }
+
+    /** The manager of the fragments inside this one. */
+    public final FragmentManager getChildFragmentManager() {
+        if (childManager == null) {
+            childManager = new FragmentManager(getActivity(), this);
+        }
+        return childManager;
     }
 
     public View getView() {

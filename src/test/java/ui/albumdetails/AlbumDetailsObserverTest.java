@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import adapter.AlbumAdapter;
 import code.name.monkey.retromusic.fragments.albums.AlbumDetailsFragment;
@@ -24,7 +23,7 @@ import org.robolectric.*;
 public class AlbumDetailsObserverTest {
     @Test
     public void showsRemoteInfoAndMoreAlbums() {
-        var activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        var activity = Robolectric.buildActivity(app.ui.sheet.SlidingPanelActivity.class).setup().get();
         AlbumDetailsFragment fragment = new AlbumDetailsFragment();
         activity.getSupportFragmentManager().add(fragment);
         Album album = new Album(7, List.of(new Song(1, "A", 1, 1000, "/a.mp3", 7, "Al", 3, "Ar")));
@@ -42,6 +41,6 @@ public class AlbumDetailsObserverTest {
 
         Artist artist = new Artist(3, List.of(album));
         new AlbumDetailsObserver(fragment, 0).invoke(artist);
-        assertSame(artist, ((AbsArtistDetailsFragment) activity.getSupportFragmentManager().getFragments().get(1)).artist);
+        assertSame(artist, ((AbsArtistDetailsFragment) activity.getSupportFragmentManager().x.getChildFragmentManager().getFragments().get(0)).artist);
     }
 }

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.util.Log
 import android.widget.FrameLayout
+import androidx.navigation.fragment.NavHostFragment
 import app.core.AppHelpers
 import app.tasks.PlayerAnimatorListener
 import code.name.monkey.retromusic.activities.base.MusicServiceActivity
@@ -43,6 +44,10 @@ class SlidingPanelActivity : MusicServiceActivity() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding.slidingPanel)
         bottomSheetBehavior.addBottomSheetCallback(SheetStateListener(this))
         binding.slidingPanel.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(0, this))
+        // The library screens open in this host; findNavController finds it as the primary navigation fragment.
+        val navHost = NavHostFragment()
+        supportFragmentManager.add(navHost)
+        supportFragmentManager.x = navHost
         Log.i(TAG, "created, now playing screen $nowPlayingScreen")
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import adapter.SongAdapter;
 import app.attrs.PreferenceListener;
 import app.playback.dispatch.DispatchTask;
-import code.name.monkey.retromusic.R;
+import code.name.monkey.retromusic.fragments.albums.AlbumDetailsFragment;
 import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.fragments.folder.FoldersFragment;
 import code.name.monkey.retromusic.fragments.other.DetailListFragment;
@@ -48,6 +48,19 @@ public class SwitchCallbackTest {
     }
 
     @Test
+    public void artistWithNoSongsLeavesTheScreenTheAlbumOpenedInTheNavigationHost() {
+        var activity = Robolectric.buildActivity(app.ui.sheet.SlidingPanelActivity.class).setup().get();
+        var host = (androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().x;
+        AlbumDetailsFragment album = new AlbumDetailsFragment();
+        host.getChildFragmentManager().add(album);
+        album.openArtist(new Artist(4, List.of()));
+        assertEquals(2, host.F().controller.backStack.size());
+        var artist = (AbsArtistDetailsFragment) host.getChildFragmentManager().getFragments().get(1);
+        new SwitchCallback(artist.getView(), 5, artist).invoke(artist.artist);
+        assertEquals(1, host.F().controller.backStack.size());
+    }
+
+    @Test
     public void storesStateAndRefreshesMetadataOnlyOnTrue() {
         MusicServiceState state = new MusicServiceState();
         List<Object> heard = new ArrayList<>();
@@ -72,12 +85,6 @@ public class SwitchCallbackTest {
         new SwitchCallback(fragment.getView(), 5, fragment).invoke(artist);
         assertEquals("1 Album \u2022 2 Songs \u2022 0:03", fragment.binding.subtitle.getText().toString());
 
-        navhost.NavHostEntry nav = new navhost.NavHostEntry();
-        nav.backStack.addAll(List.of("artists", "artist"));
-        fragment.getView().setTag(R.id.nav_controller_view_tag, nav);
-        new SwitchCallback(fragment.getView(), 5, fragment).invoke(new Artist(4, List.of()));
-        assertEquals(1, nav.backStack.size());
-        assertSame(artist, fragment.artist);
 
         DetailListFragment list = new DetailListFragment();
         activity.getSupportFragmentManager().add(list);

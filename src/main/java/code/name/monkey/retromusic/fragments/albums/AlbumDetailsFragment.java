@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import app.util2.AppUtils;
+import code.name.monkey.retromusic.R;
+
 import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.model.Album;
 import code.name.monkey.retromusic.model.Artist;
@@ -21,10 +24,10 @@ public class AlbumDetailsFragment extends Fragment {
         setView(binding.root);
     }
 
-    /** Opens the artist's screen beside this one. */
+    /** Opens the artist's screen in the navigation host. */
     public void openArtist(Artist artist) {
         AbsArtistDetailsFragment details = new AbsArtistDetailsFragment();
         details.artist = artist;
-        getParentFragmentManager().add(details);
+        AppUtils.findNavController(this).navigate(R.id.artist_details_destination, details);
     }
 }
