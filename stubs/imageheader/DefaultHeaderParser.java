@@ -58,6 +58,8 @@ public final class DefaultHeaderParser implements HeaderParser {
             return -1;
         }
         in.reset();
-        return new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
+        // The platform reads a missing orientation tag as ORIENTATION_UNDEFINED (0): that is unknown (-1) here.
+        int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+        return orientation == ExifInterface.ORIENTATION_UNDEFINED ? -1 : orientation;
     }
 }

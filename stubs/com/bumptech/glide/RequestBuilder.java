@@ -6,9 +6,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.widget.ImageView;
+
+import app.glide.transitions.ViewTransitionFactory;
+
+import com.bumptech.glide.load.DataSource;
 
 import java.io.InputStream;
 import java.util.function.Function;
+
+import target.ImageTarget;
 
 public class RequestBuilder<T> {
     public interface Target<T> {
@@ -21,6 +28,7 @@ public class RequestBuilder<T> {
     private final Function<Bitmap, T> transcoder;
     private Object model;
     private int errorId;
+    private ViewTransitionFactory transitionFactory;
 
     RequestBuilder(Context context, Function<Bitmap, T> transcoder) {
         this.context = context;
@@ -39,6 +47,28 @@ public class RequestBuilder<T> {
 
     public RequestBuilder<T> set(String option, Object value) {
         return this;
+    }
+
+    public RequestBuilder<T> transition(ViewTransitionFactory factory) {
+        transitionFactory = factory;
+        return this;
+    }
+
+    /** Loads into the view: the request's transition runs first and the drawable is set unless it set it itself. */
+    public ImageTarget into(ImageView view) {
+        ImageTarget imageTarget = new ImageTarget(view);
+        into(new Target<T>() {
+            public void onResourceReady(T resource) {
+                if (transitionFactory == null || !transitionFactory.build(DataSource.LOCAL, true).transition(resource, imageTarget)) {
+                    view.setImageDrawable((Drawable) resource);
+                }
+            }
+
+            public void onLoadFailed(Drawable errorDrawable) {
+                view.setImageDrawable(errorDrawable);
+            }
+        });
+        return imageTarget;
     }
 
     public <Y extends Target<T>> Y into(Y target) {
