@@ -3,12 +3,21 @@ package menu;
 
 import android.view.View;
 
+import app.ui.sheet.LayoutListener;
+
 public class NavController {
     public final MenuPopupWindow popup;
     public View anchorView;
 
     public NavController(MenuPopupWindow popup) {
         this.popup = popup;
+    }
+
+    /** Shows the window at the anchor, and after every layout again or dismissed. */
+    public void show() {
+        popup.anchor = anchorView;
+        popup.show();
+        anchorView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(2, this));
     }
 
     public boolean isShowing() {

@@ -2,7 +2,10 @@
 package popup;
 
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.PopupWindow;
+
+import app.pager.ObserverForwarder;
 
 public class ListPopup {
     public final PopupWindow popupWindow;
@@ -10,6 +13,11 @@ public class ListPopup {
 
     public ListPopup(PopupWindow popupWindow) {
         this.popupWindow = popupWindow;
+    }
+
+    /** Follows the adapter: a change of its items shows a showing popup again, an invalidation dismisses it. */
+    public void setAdapter(ListAdapter adapter) {
+        adapter.registerDataSetObserver(new ObserverForwarder(3, this));
     }
 
     public void show() {

@@ -11,6 +11,16 @@ public class ViewTransition {
         return this;
     }
 
+    /** Tells the listeners it starts; each may remove or add itself meanwhile. */
+    public void start() {
+        for (TransitionListener listener : new ArrayList<>(listeners)) listener.onTransitionStart(this);
+    }
+
+    /** Tells the listeners it ends. */
+    public void end() {
+        for (TransitionListener listener : new ArrayList<>(listeners)) listener.onTransitionEnd(this);
+    }
+
     public ViewTransition removeListener(TransitionListener listener) {
         listeners.remove(listener);
         return this;

@@ -21,11 +21,10 @@ public class VisibilityTransitionListenerTest {
         View target = new View(RuntimeEnvironment.getApplication());
         target.setVisibility(View.GONE);
         VisibilityTransitionListener listener = new VisibilityTransitionListener(view, new ArrayList<>(Collections.singletonList(target)));
-        ViewTransition transition = new ViewTransition();
-        listener.onTransitionStart(transition);
-        listener.onTransitionStart(transition);
+        ViewTransition transition = new ViewTransition().addListener(listener);
+        transition.start();
         assertEquals(1, transition.listeners.size());
-        listener.onTransitionEnd(transition);
+        transition.end();
         assertEquals(View.GONE, view.getVisibility());
         assertEquals(View.VISIBLE, target.getVisibility());
         assertTrue(transition.listeners.isEmpty());

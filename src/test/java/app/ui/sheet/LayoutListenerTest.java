@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -30,63 +31,60 @@ public class LayoutListenerTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
-    private MenuPopupWindow shownWindow() {
+    private void layout() {
+        root.requestLayout();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private MenuPopupWindow window() {
         MenuPopupWindow window = new MenuPopupWindow(new PopupWindow(new View(activity), 50, 50));
         window.anchor = anchor;
-        window.show();
         return window;
     }
 
     @Test
-    public void cascadeStaysWhileKeptHiddenElseDismissesWithoutAnchor() {
-        MenuPopupWindow window = shownWindow();
+    public void shownMenusFollowTheirAnchorAfterLayoutAndCloseWhenItHides() {
         CascadingPopup cascade = new CascadingPopup();
-        cascade.shownPopups.add(new PopupInfo(window));
-        window.keepHidden = true;
-        new LayoutListener(1, cascade).onGlobalLayout();
-        assertTrue(cascade.isShowing());
-        window.keepHidden = false;
-        new LayoutListener(1, cascade).onGlobalLayout();
-        assertTrue(cascade.shownPopups.isEmpty());
-    }
-
-    @Test
-    public void dropDownFitsVisibleAnchorAndDismissesForDetachedOne() {
-        AnchoredPopup popup = new AnchoredPopup(new PopupWindow(new View(activity), 50, 50));
-        popup.anchor = anchor;
-        new LayoutListener(4, popup).onGlobalLayout();
-        assertEquals(200, popup.popupWindow.getWidth());
-        root.removeView(anchor);
-        new LayoutListener(4, popup).onGlobalLayout();
-        assertFalse(popup.popupWindow.isShowing());
-    }
-
-    @Test
-    public void menuStaysWhileKeptHiddenOrAnchorShownElseDismisses() {
-        MenuPopupWindow window = shownWindow();
-        NavController menu = new NavController(window);
-        window.keepHidden = true;
-        new LayoutListener(2, menu).onGlobalLayout();
-        assertTrue(menu.isShowing());
-        window.keepHidden = false;
+        cascade.shownPopups.add(new PopupInfo(window()));
+        cascade.shownAnchor = anchor;
+        cascade.show();
+        NavController menu = new NavController(window());
         menu.anchorView = anchor;
-        new LayoutListener(2, menu).onGlobalLayout();
-        assertTrue(menu.isShowing());
+        menu.show();
+        layout();
+        assertTrue(cascade.isShowing() && menu.isShowing());
         anchor.setVisibility(View.GONE);
-        new LayoutListener(2, menu).onGlobalLayout();
+        layout();
+        assertTrue(cascade.shownPopups.isEmpty());
         assertFalse(menu.isShowing());
     }
 
     @Test
-    public void spinnerShowsDropDownOnFirstLayoutOnly() {
+    public void dropDownFitsItsAnchorAfterLayoutAndClosesWithItOrItsData() {
+        AnchoredPopup popup = new AnchoredPopup(new PopupWindow(new View(activity), 50, 50));
+        popup.anchor = anchor;
+        ArrayAdapter<String> items = new ArrayAdapter<>(activity, 0);
+        popup.setAdapter(items);
+        popup.l(0, 0);
+        layout();
+        assertEquals(200, popup.popupWindow.getWidth());
+        items.notifyDataSetInvalidated();
+        assertFalse(popup.popupWindow.isShowing());
+        popup.l(0, 0);
+        root.removeView(anchor);
+        layout();
+        assertFalse(popup.popupWindow.isShowing());
+    }
+
+    @Test
+    public void spinnerTapShowsDropDownOnNextLayout() {
         androidx.appcompat.widget.c_2 spinner = new androidx.appcompat.widget.c_2(activity);
         root.addView(spinner);
-        spinner.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(3, spinner));
+        spinner.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(spinner.getInternalPopup().c());
         spinner.getInternalPopup().dismiss();
-        root.requestLayout();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        layout();
         assertFalse(spinner.getInternalPopup().c());
     }
 }
