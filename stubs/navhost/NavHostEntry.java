@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.navigation.callbacks.NavBackStackController;
+import app.navigation.callbacks.PopEntryAction;
+import app.navigation.callbacks.RestoreStateAction;
+import backstack.NavBackStackEntryExtras;
+import kotlin.jvm.internal.Ref;
 import navigation.NavBackStackEntry;
 import navigation.NavDestination;
 
@@ -19,16 +23,18 @@ public class NavHostEntry extends navigation.NavHostEntry {
 
     /** Pushes an entry for the destination and shows its screen in the host. */
     public void navigate(int destinationId, Fragment screen) {
-        controller.backStack.add(new NavBackStackEntry(new NavDestination(destinationId), null));
+        NavDestination destination = new NavDestination(destinationId);
+        new RestoreStateAction(new Ref.BooleanRef(), controller, destination, null).invoke(new NavBackStackEntry(destination, null));
         hostManager.add(screen);
     }
 
-    /** Pops the top destination; false (nothing popped) when only the start destination is left. */
+    /** Pops the top destination without saving its state; false (nothing popped) when only the start destination is left. */
     public boolean navigateUp() {
         if (controller.backStack.size() <= 1) {
             return false;
         }
-        controller.backStack.remove(controller.backStack.size() - 1);
+        NavBackStackEntry top = controller.backStack.get(controller.backStack.size() - 1);
+        new PopEntryAction(new Ref.BooleanRef(), new Ref.BooleanRef(), controller, false, new NavBackStackEntryExtras()).invoke(top);
         return true;
     }
 }

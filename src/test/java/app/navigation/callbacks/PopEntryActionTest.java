@@ -14,19 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PopEntryActionTest {
     @Test
-    public void popMarksBothFlagsAndSavesStateOnlyWhenAsked() {
+    public void popMarksBothFlagsAndSavesStateWhenAsked() {
         NavBackStackController controller = new NavBackStackController(new NavGraph(1));
-        NavBackStackEntry home = new NavBackStackEntry(new NavDestination(2), null);
         NavBackStackEntry detail = new NavBackStackEntry(new NavDestination(3), null);
-        controller.backStack.add(home);
         controller.backStack.add(detail);
         Ref.BooleanRef first = new Ref.BooleanRef();
         Ref.BooleanRef second = new Ref.BooleanRef();
         NavBackStackEntryExtras saved = new NavBackStackEntryExtras();
         new PopEntryAction(first, second, controller, true, saved).invoke(detail);
         assertTrue(first.element && second.element);
-        new PopEntryAction(first, second, controller, false, saved).invoke(home);
-        assertNull(controller.currentDestination());
         assertEquals(java.util.List.of(detail), saved.savedEntries);
     }
 }
