@@ -4,9 +4,8 @@ package com.afollestad.viewpagerdots;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.widget.LinearLayout;
-
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import app.util2.AppUtils;
 import code.name.monkey.retromusic.R;
-
 import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.model.Album;
 import code.name.monkey.retromusic.model.Artist;
