@@ -6,8 +6,8 @@ import android.view.View;
 
 public class Fragment {
     FragmentManager manager;
-    View view;
     private FragmentManager childManager;
+    View view;
     /** True while the enter transition waits for startPostponedEnterTransition. */
     public boolean enterTransitionPostponed;
 
@@ -53,8 +53,11 @@ public class Fragment {
         return manager;
     }
 
+    /** The manager of the fragments inside this one. */
     public final FragmentManager getChildFragmentManager() {
-        if (childManager == null) childManager = new FragmentManager(requireActivity(), this);
+        if (childManager == null) {
+            childManager = new FragmentManager(getActivity(), this);
+        }
         return childManager;
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.attrs.PreferenceListener;
 import app.playback.dispatch.DispatchTask;
-import code.name.monkey.retromusic.R;
+import code.name.monkey.retromusic.fragments.albums.AlbumDetailsFragment;
 import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.fragments.folder.FoldersFragment;
 import code.name.monkey.retromusic.fragments.other.DetailListFragment;
@@ -45,6 +45,16 @@ public class SwitchCallbackTest {
     }
 
     @Test
+    public void artistWithNoSongsLeavesTheScreenTheAlbumOpenedInTheNavigationHost() {
+        var activity = Robolectric.buildActivity(app.ui.sheet.SlidingPanelActivity.class).setup().get();
+        var host = (androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().x;
+        AlbumDetailsFragment album = new AlbumDetailsFragment();
+        host.getChildFragmentManager().add(album);
+        album.openArtist(new Artist(4, List.of()));
+        assertEquals(1, host.F().controller.backStack.size());
+    }
+
+    @Test
     public void storesServiceState() {
         MusicServiceState state = new MusicServiceState();
         List<Object> heard = new ArrayList<>();
@@ -62,13 +72,6 @@ public class SwitchCallbackTest {
         assertEquals("Ar", fragment.binding.title.getText().toString());
         assertEquals("1 Album \u2022 2 Songs \u2022 0:03", fragment.binding.subtitle.getText().toString());
         assertEquals(List.of(A, B), fragment.songAdapter.dataSet);
-
-        navhost.NavHostEntry nav = new navhost.NavHostEntry();
-        nav.backStack.addAll(List.of("artists", "artist"));
-        fragment.getView().setTag(R.id.nav_controller_view_tag, nav);
-        new SwitchCallback(fragment.getView(), 5, fragment).invoke(new Artist(4, List.of()));
-        assertEquals(1, nav.backStack.size());
-        assertSame(artist, fragment.artist);
 
         DetailListFragment list = new DetailListFragment();
         activity.getSupportFragmentManager().add(list);

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util2.AppUtils;
+import code.name.monkey.retromusic.R;
 import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.model.Album;
 import code.name.monkey.retromusic.model.Artist;
@@ -44,10 +46,10 @@ public class AlbumDetailsFragment extends Fragment {
         albumInfo.invoke(state);
     }
 
-    /** Opens the artist's screen beside this one. */
+    /** Opens the artist's screen in the navigation host. */
     public void openArtist(Artist artist) {
         AbsArtistDetailsFragment details = new AbsArtistDetailsFragment();
         details.artist = artist;
-        getParentFragmentManager().add(details);
+        AppUtils.findNavController(this).navigate(R.id.artist_details_destination, details);
     }
 }
