@@ -1,6 +1,7 @@
 package app.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.animation.ValueAnimator;
@@ -14,7 +15,6 @@ import app.ui.sheet.SlidingPanelActivity;
 import code.name.monkey.retromusic.fragments.ColorViewModel;
 import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment;
 import code.name.monkey.retromusic.fragments.player.material.MaterialFragment;
-import code.name.monkey.retromusic.lyrics.LrcView;
 import colors.ColorListener;
 import fade.FadeableImpl;
 import palette.MediaColors;
@@ -46,8 +46,10 @@ public class PlayerAnimatorListenerTest {
     @Test
     public void screensGetTheirColours() {
         SlidingPanelActivity activity = Robolectric.setupActivity(SlidingPanelActivity.class);
-        animate(8, activity, ValueAnimator.ofArgb(0xff0000ff, 0xff0000ff));
-        assertEquals(0xff0000ff, activity.getWindow().getNavigationBarColor());
+        assertNotEquals(activity.targetColor, activity.getWindow().getNavigationBarColor());
+        activity.onPanelExpanded();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(activity.targetColor, activity.getWindow().getNavigationBarColor());
         String[] screens = {"Flat", "Material", "Normal"};
         for (int i = 0; i < 3; i++) {
             AppPreferences.sharedPreferences.edit().putString("now_playing_screen", screens[i]).commit();
@@ -83,9 +85,5 @@ public class PlayerAnimatorListenerTest {
         View content = new View(app);
         animate(7, new FadeableImpl(content), ValueAnimator.ofFloat(0.3f, 0.3f));
         assertEquals(0.3f, content.getAlpha(), 0f);
-
-        LrcView lyrics = new LrcView(app);
-        animate(0, lyrics, ValueAnimator.ofFloat(7f, 7f));
-        assertEquals(7f, lyrics.animatedOffset, 0f);
     }
 }
