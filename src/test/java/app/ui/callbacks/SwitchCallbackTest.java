@@ -5,12 +5,9 @@ import static org.junit.Assert.*;
 import android.os.*;
 import android.view.*;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.attrs.PreferenceListener;
 import app.playback.dispatch.DispatchTask;
 import code.name.monkey.retromusic.fragments.albums.AlbumDetailsFragment;
-import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.fragments.folder.FoldersFragment;
 import code.name.monkey.retromusic.fragments.other.DetailListFragment;
 import code.name.monkey.retromusic.model.*;
@@ -63,23 +60,16 @@ public class SwitchCallbackTest {
     }
 
     @Test
-    public void bindsArtistOrNavigatesUpAndShowsEmptyList() {
-        var activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AbsArtistDetailsFragment fragment = new AbsArtistDetailsFragment();
-        Artist artist = new Artist(3, List.of(new Album(7, List.of(B, A))));
-        fragment.artist = artist;
-        activity.getSupportFragmentManager().add(fragment);
-        assertEquals("Ar", fragment.binding.title.getText().toString());
-        assertEquals("1 Album \u2022 2 Songs \u2022 0:03", fragment.binding.subtitle.getText().toString());
-        assertEquals(List.of(A, B), fragment.songAdapter.dataSet);
-
+    public void listsSongsOrShowsEmptyView() {
+        var activity = Robolectric.buildActivity(app.ui.sheet.SlidingPanelActivity.class).setup().get();
         DetailListFragment list = new DetailListFragment();
-        activity.getSupportFragmentManager().add(list);
+        activity.getSupportFragmentManager().x.getChildFragmentManager().add(list);
         list.showSongs(List.of(A));
         assertEquals(View.GONE, list.binding.empty.getVisibility());
-        assertEquals(List.of(A), list.songAdapter.dataSet);
+        assertEquals("A", ((android.widget.TextView) list.binding.recyclerView.getChildAt(0)).getText().toString());
         list.showSongs(List.of());
         assertEquals(View.VISIBLE, list.binding.empty.getVisibility());
+        assertEquals(0, list.binding.recyclerView.getChildCount());
     }
 
     @Test

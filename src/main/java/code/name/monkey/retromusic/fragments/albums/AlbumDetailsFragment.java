@@ -32,13 +32,14 @@ public class AlbumDetailsFragment extends Fragment {
         albumInfo = new AlbumDetailsObserver(this, 2);
     }
 
-    /** Takes the artist that the album names, as the media store loads it, and shows its other albums. */
+    /** Takes the artist that the album names, as the media store loads it, and shows its other albums under its name, which opens the artist on a tap. */
     public void onArtistLoaded(Artist artist) {
         List<Album> others = new ArrayList<>();
         for (Album other : artist.getAlbums()) {
             if (other.getId() != album.getId()) others.add(other);
         }
         moreAlbums.invoke(others);
+        binding.listeningStats.moreTitle.setOnClickListener(view -> new AlbumDetailsObserver(this, 0).invoke(artist));
     }
 
     /** Takes each state of the Last.fm album info load. */

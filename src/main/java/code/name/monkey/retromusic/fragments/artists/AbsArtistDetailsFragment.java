@@ -30,6 +30,8 @@ public class AbsArtistDetailsFragment extends Fragment {
         setView(binding.root);
         songAdapter = new SongAdapter();
         albumAdapter = new AlbumAdapter((AppCompatActivity) context, new ArrayList<>(), this);
+        binding.content.recyclerView.setAdapter(songAdapter);
+        binding.content.albumRecyclerView.setAdapter(albumAdapter);
         new SwitchCallback(binding.root, 5, this).invoke(artist);
     }
 

@@ -21,6 +21,7 @@ public class DetailListFragment extends Fragment {
         super.onAttach(context);
         binding = new FragmentDetailListBinding(context);
         setView(binding.root);
+        binding.recyclerView.setAdapter(songAdapter);
     }
 
     /** Shows the songs the library loads for this list, or the empty view when there are none. */
