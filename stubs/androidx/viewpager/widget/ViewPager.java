@@ -166,12 +166,15 @@ public class ViewPager extends ViewGroup {
         return params instanceof PagerLayoutParams;
     }
 
-    /** Lays each page out one pager width after the previous one, scrolled to the current page. */
+    /** Measures each page at the pager's size less padding, lays it one pager width after the previous one, scrolls to the current page. */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
-            int left = ((PagerLayoutParams) getChildAt(i).getLayoutParams()).position * (r - l);
-            getChildAt(i).layout(left, 0, left + r - l, b - t);
+            View child = getChildAt(i);
+            child.measure(MeasureSpec.makeMeasureSpec(r - l - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(b - t - getPaddingTop() - getPaddingBottom(), MeasureSpec.EXACTLY));
+            int left = ((PagerLayoutParams) child.getLayoutParams()).position * (r - l) + getPaddingLeft();
+            child.layout(left, getPaddingTop(), left + child.getMeasuredWidth(), getPaddingTop() + child.getMeasuredHeight());
         }
         scrollTo(curItem * (r - l), 0);
         transformPages();

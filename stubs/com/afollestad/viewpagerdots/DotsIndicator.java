@@ -27,7 +27,7 @@ public class DotsIndicator extends LinearLayout {
         super(context);
     }
 
-    /** Keeps the pager, shows one dot per page and follows the selected page. */
+    /** Keeps the pager, shows one dot per page, lights the current one and follows the selected page. */
     public void setViewPager(ViewPager pager) {
         l = pager;
         removeAllViews();
@@ -36,6 +36,8 @@ public class DotsIndicator extends LinearLayout {
             dot.setBackgroundResource(q);
             addView(dot);
         }
-        pager.addOnPageChangeListener(new DotsPageListener(0, this));
+        DotsPageListener listener = new DotsPageListener(0, this);
+        pager.addOnPageChangeListener(listener);
+        listener.onPageSelected(pager.getCurrentItem());
     }
 }

@@ -1,20 +1,25 @@
-// Stand-in for Glide's RequestBuilder: loads a content or file Uri as the requested type and hands it to a target.
+// Stand-in for Glide's RequestBuilder: loads a content or file Uri upright as the requested type and hands it to a target.
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
 import app.glide.transitions.ViewTransitionFactory;
+import app.util.AppUtils;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.resource.bitmap.a_2;
 
 import java.io.InputStream;
+import java.util.List;
 import java.util.function.Function;
 
+import imageheader.DefaultHeaderParser;
 import target.ImageTarget;
 
 public class RequestBuilder<T> {
@@ -71,10 +76,21 @@ public class RequestBuilder<T> {
         return imageTarget;
     }
 
+    /** Decodes the model and turns the bitmap upright by the orientation its header gives, as the library's decoder does. */
     public <Y extends Target<T>> Y into(Y target) {
         Bitmap bitmap = null;
         try (InputStream in = context.getContentResolver().openInputStream((Uri) model)) {
-            bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+            InputStream marked = in == null ? null : new a_2(in, null);
+            int orientation = AppUtils.getOrientationFromStream(List.of(new DefaultHeaderParser()), marked, null);
+            bitmap = marked == null ? null : BitmapFactory.decodeStream(marked);
+            if (bitmap != null && orientation > 1) {
+                Matrix matrix = new Matrix();
+                matrix.setRotate(orientation == 3 || orientation == 4 ? 180 : orientation == 5 || orientation == 6 ? 90 : orientation > 6 ? 270 : 0);
+                if (orientation == 2 || orientation == 4 || orientation == 5 || orientation == 7) {
+                    matrix.postScale(-1, 1);
+                }
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            }
         } catch (Exception ignored) {
             // reported as a failed load below
         }

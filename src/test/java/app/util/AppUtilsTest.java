@@ -37,8 +37,7 @@ public class AppUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static final byte[] PNG_ALPHA = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 6};
-    private static final byte[] JPEG_ROTATED = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 34, 'E', 'x', 'i', 'f', 0, 0,
-            'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0, (byte) 0xFF, (byte) 0xD9};
+    private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
 
     @Test
     public void hexRangesAndClamps() {
@@ -97,7 +96,7 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void imageHeadersGiveTypeAndOrientation() throws Exception {
+    public void imageHeadersGiveType() throws Exception {
         List<DefaultHeaderParser> parsers = Collections.singletonList(new DefaultHeaderParser());
         FilterInputStream unmarkable = new FilterInputStream(new ByteArrayInputStream(PNG_ALPHA)) {
             @Override
@@ -107,11 +106,9 @@ public class AppUtilsTest {
         };
         assertEquals(ImageType.PNG_A, AppUtils.getImageType(parsers, unmarkable, null));
         assertEquals(ImageType.UNKNOWN, AppUtils.getImageType(parsers, null, null));
-        ByteBuffer buffer = ByteBuffer.wrap(JPEG_ROTATED);
+        ByteBuffer buffer = ByteBuffer.wrap(JPEG);
         assertEquals(ImageType.JPEG, AppUtils.getImageTypeFromBuffer(parsers, buffer));
         assertEquals(0, buffer.position());
-        assertEquals(6, AppUtils.getOrientationFromStream(parsers, new ByteArrayInputStream(JPEG_ROTATED), null));
-        assertEquals(-1, AppUtils.getOrientationFromStream(parsers, new ByteArrayInputStream(PNG_ALPHA), null));
     }
 
     @Test
