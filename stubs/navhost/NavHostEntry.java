@@ -1,6 +1,9 @@
 // Stand-in for AndroidX Navigation's controller: the back stack of destinations that navigating up pops.
 package navhost;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,26 +18,34 @@ import navigation.NavDestination;
 /** The controller under the name the host hands out; its back stack is the one the navigation actions work on. */
 public class NavHostEntry extends navigation.NavHostEntry {
     private final FragmentManager hostManager;
+    private final int containerId;
+    /** The screen shown for each entry. */
+    private final Map<NavBackStackEntry, Fragment> screens = new HashMap<>();
 
-    public NavHostEntry(NavBackStackController controller, FragmentManager hostManager) {
+    public NavHostEntry(NavBackStackController controller, FragmentManager hostManager, int containerId) {
         super(controller);
         this.hostManager = hostManager;
+        this.containerId = containerId;
     }
 
-    /** Pushes an entry for the destination and shows its screen in the host. */
+    /** Pushes an entry for the destination and shows its screen in the host's container. */
     public void navigate(int destinationId, Fragment screen) {
         NavDestination destination = new NavDestination(destinationId);
-        new RestoreStateAction(new Ref.BooleanRef(), controller, destination, null).invoke(new NavBackStackEntry(destination, null));
-        hostManager.add(screen);
+        NavBackStackEntry entry = new NavBackStackEntry(destination, null);
+        new RestoreStateAction(new Ref.BooleanRef(), controller, destination, null).invoke(entry);
+        screens.put(entry, screen);
+        hostManager.add(containerId, screen);
     }
 
-    /** Pops the top destination without saving its state; false (nothing popped) when only the start destination is left. */
+    /** Pops the top destination without saving its state and removes its screen; false (nothing popped) when only the start destination is left. */
     public boolean navigateUp() {
         if (controller.backStack.size() <= 1) {
             return false;
         }
         NavBackStackEntry top = controller.backStack.get(controller.backStack.size() - 1);
         new PopEntryAction(new Ref.BooleanRef(), new Ref.BooleanRef(), controller, false, new NavBackStackEntryExtras()).invoke(top);
+        Fragment screen = screens.remove(top);
+        if (screen != null) hostManager.remove(screen);
         return true;
     }
 }

@@ -2,6 +2,7 @@
 package androidx.preference;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 public class Preference {
     public final Context l;
@@ -57,8 +58,21 @@ public class Preference {
         this.clickListener = listener;
     }
 
-    /** The row is tapped: its click listener runs. */
+    /** The row is tapped: it does its own part, then its click listener runs. */
     public void performClick() {
+        onClick();
         if (clickListener != null) clickListener.onPreferenceClick(this);
+    }
+
+    protected void onClick() {
+    }
+
+    /** The row is added to its screen. */
+    protected void onAttachedToHierarchy() {
+    }
+
+    /** The app's default shared preferences, the ones AppPreferences holds. */
+    public SharedPreferences getSharedPreferences() {
+        return app.preferences.AppPreferences.sharedPreferences;
     }
 }

@@ -7,8 +7,11 @@ import java.util.List;
 public class PreferenceScreen {
     private final List<Preference> preferences = new ArrayList<>();
 
+    /** Adds the row, which then loads its stored value. */
     public boolean addPreference(Preference preference) {
-        return preferences.add(preference);
+        preferences.add(preference);
+        preference.onAttachedToHierarchy();
+        return true;
     }
 
     @SuppressWarnings("unchecked")

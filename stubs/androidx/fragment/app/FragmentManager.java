@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's FragmentManager: attaches fragments to their host and keeps the primary navigation fragment.
+// Stand-in for AndroidX's FragmentManager: attaches fragments to their host, removes them, and keeps the primary navigation fragment.
 package androidx.fragment.app;
 
 import android.view.View;
@@ -28,8 +28,18 @@ public class FragmentManager {
     /** Adds the fragment and puts its view in the container with that id (in the parent fragment's view, else the activity's). */
     public void add(int containerViewId, Fragment fragment) {
         add(fragment);
+        if (fragment.manager != this) return; // removed while it was being added
         View root = parent != null ? parent.getView() : host.getWindow().getDecorView();
         ((ViewGroup) root.findViewById(containerViewId)).addView(fragment.getView());
+    }
+
+    /** Removes the fragment and takes its view out of its container. */
+    public void remove(Fragment fragment) {
+        fragments.remove(fragment);
+        fragment.manager = null;
+        if (fragment.view != null && fragment.view.getParent() != null) {
+            ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
+        }
     }
 
     public List<Fragment> getFragments() {

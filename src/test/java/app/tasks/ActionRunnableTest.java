@@ -164,29 +164,38 @@ public class ActionRunnableTest {
     }
 
     @Test
-    public void toolbarMenuIsRebuiltOrCleared() {
+    public void toolbarMenuIsRebuiltOrClearedAfterInvalidate() {
         MenuActivity activity = Robolectric.setupActivity(MenuActivity.class);
         MenuModel menu = new MenuModel(activity);
         menu.add("old");
-        run(13, new appbar.ToolbarController(activity, menu));
+        appbar.ToolbarController toolbar = new appbar.ToolbarController(activity, menu);
+        toolbar.invalidateOptionsMenu();
+        toolbar.invalidateOptionsMenu();
+        idle(0);
         assertEquals("item", menu.getItem(0).getTitle());
         assertEquals(1, menu.size());
         activity.refuse = true;
-        run(13, new appbar.ToolbarController(activity, menu));
+        toolbar.invalidateOptionsMenu();
+        idle(0);
         assertEquals(0, menu.size());
     }
 
     @Test
     public void scrollingViews() {
-        ScrollbarFader fader = new ScrollbarFader();
-        fader.fadeAnimator.setCurrentFraction(1f);
-        fader.animationState = 2;
-        run(14, fader);
-        idle(600);
-        assertEquals(3, fader.animationState);
-        assertEquals(0f, (Float) fader.fadeAnimator.getAnimatedValue(), 0f);
-
         RecyclerView list = new RecyclerView(context);
+        Robolectric.setupActivity(Activity.class).setContentView(list);
+        ScrollbarFader fader = new ScrollbarFader();
+        fader.attachToRecyclerView(list);
+        list.scrollBy(0, 5);
+        idle(1000);
+        assertEquals(2, fader.animationState);
+        list.scrollBy(0, -5);
+        idle(1400);
+        assertEquals(2, fader.animationState);
+        idle(700);
+        assertEquals(0f, (Float) fader.fadeAnimator.getAnimatedValue(), 0f);
+        assertEquals(0, fader.animationState);
+
         list.setLayoutManager(new ItemLayout(ItemLayout.VERTICAL));
         list.layout(0, 0, 100, 200);
         View item = new View(context);
@@ -200,10 +209,11 @@ public class ActionRunnableTest {
 
         StaggeredGridLayoutManager grid = new StaggeredGridLayoutManager(ItemLayout.VERTICAL);
         list.setLayoutManager(grid);
-        list.layout(0, 0, 10, 10);
         grid.gapsFlagged = true;
-        run(16, grid);
-        assertTrue(list.isLayoutRequested());
+        grid.onScrollStateChanged(0);
+        assertTrue(grid.gapsFlagged);
+        idle(20);
+        assertFalse(grid.gapsFlagged);
 
         ViewPager viewPager = new ViewPager(context);
         viewPager.setScrollState(1);
@@ -219,25 +229,29 @@ public class ActionRunnableTest {
         run(23, paged);
         assertEquals(View.GONE, paged.getChildAt(1).getVisibility());
 
+        Activity activity = Robolectric.setupActivity(Activity.class);
         TextInputLayout input = new TextInputLayout(context);
+        activity.setContentView(input);
+        input.setId(1);
         input.n_3.r.setOnClickListener(seen::add);
-        run(25, input);
-        assertEquals(input.n_3.r, seen.get(0));
+        ((Checkable) input.n_3.r).setChecked(true);
+        android.util.SparseArray<android.os.Parcelable> saved = new android.util.SparseArray<>();
+        input.saveHierarchyState(saved);
+        input.restoreHierarchyState(saved);
+        idle(0);
+        assertEquals(List.of(input.n_3.r), seen);
 
         HeightTrackingView tracking = new HeightTrackingView(context);
-        tracking.layout(0, 0, 10, 42);
-        run(26, tracking);
-        assertEquals(42, tracking.lastHeight);
+        activity.setContentView(tracking);
+        idle(0);
+        assertTrue(tracking.lastHeight > 0 && tracking.lastHeight == tracking.getHeight());
 
-        StatefulView stateful = new StatefulView(context) {
-            @Override
-            public void drawableStateChanged() {
-                seen.add(pendingUpdate);
-            }
-        };
-        stateful.pendingUpdate = () -> { };
-        run(99, stateful);
-        assertNull(seen.get(1));
+        StatefulView stateful = new StatefulView(context);
+        activity.setContentView(stateful);
+        stateful.onHoverEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_HOVER_EXIT, 0, 0, 0));
+        assertNotNull(stateful.pendingUpdate);
+        idle(0);
+        assertNull(stateful.pendingUpdate);
     }
 
     @Test

@@ -83,7 +83,7 @@ public class AppUtilsTest {
 
     @Test
     public void findNavControllerUsesThePrimaryHost() {
-        FragmentManager manager = new i0_2().getSupportFragmentManager();
+        FragmentManager manager = org.robolectric.Robolectric.buildActivity(i0_2.class).get().getSupportFragmentManager();
         NavHostFragment host = new NavHostFragment();
         Fragment child = new Fragment();
         manager.add(host);

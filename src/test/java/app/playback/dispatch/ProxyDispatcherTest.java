@@ -9,7 +9,6 @@ import android.graphics.RectF;
 import android.support.v4.media.session.z_2;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
 import code.name.monkey.retromusic.fragments.settings.ImageSettingFragment;
@@ -78,9 +77,6 @@ public class ProxyDispatcherTest {
         Preference policy = images.findPreference("auto_download_images_policy");
         assertTrue(policy.callChangeListener("always"));
         assertEquals("Always", policy.getSummary());
-        ListPreference screen = nowPlaying.findPreference("now_playing_screen");
-        screen.setValue("Peek");
-        assertEquals("Peek", screen.getSummary());
 
         Preference lyrics = nowPlaying.findPreference("screen_on_lyrics");
         assertFalse(lyrics.callChangeListener(true));

@@ -45,13 +45,19 @@ public class SwitchCallbackTest {
     }
 
     @Test
-    public void artistWithNoSongsLeavesTheScreenTheAlbumOpenedInTheNavigationHost() {
+    public void artistOpensInTheNavigationHostAndLeavesWhenItHasNoSongs() {
         var activity = Robolectric.buildActivity(app.ui.sheet.SlidingPanelActivity.class).setup().get();
         var host = (androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().x;
+        var screens = host.getChildFragmentManager().getFragments();
         AlbumDetailsFragment album = new AlbumDetailsFragment();
         host.getChildFragmentManager().add(album);
+        album.openArtist(new Artist(3, List.of(new Album(7, List.of(A)))));
+        assertSame(host.getView(), screens.get(1).getView().getParent());
+        assertTrue(host.F().navigateUp());
         album.openArtist(new Artist(4, List.of()));
         assertEquals(1, host.F().controller.backStack.size());
+        assertEquals(List.of(album), screens);
+        assertEquals(0, ((ViewGroup) host.getView()).getChildCount());
     }
 
     @Test

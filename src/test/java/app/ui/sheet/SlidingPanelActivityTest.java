@@ -10,10 +10,15 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import androidx.preference.Preference;
+
 import app.preferences.AppPreferences;
 import code.name.monkey.retromusic.App;
+import code.name.monkey.retromusic.fragments.NowPlayingScreen;
 import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment;
 import code.name.monkey.retromusic.fragments.player.normal.PlayerFragment;
+import code.name.monkey.retromusic.fragments.player.tiny.TinyPlayerFragment;
+import code.name.monkey.retromusic.fragments.settings.NowPlayingSettingsFragment;
 import code.name.monkey.retromusic.interfaces.MusicServiceEventListener;
 import code.name.monkey.retromusic.model.Song;
 import code.name.monkey.retromusic.service.MusicService;
@@ -30,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** The start: the manifest's App and launcher activity, as README's start command runs them. */
@@ -41,7 +47,7 @@ public class SlidingPanelActivityTest {
     }
 
     private static ActivityController<SlidingPanelActivity> start(String screen) {
-        AppPreferences.sharedPreferences.edit().putString("now_playing_screen", screen).commit();
+        if (screen != null) AppPreferences.sharedPreferences.edit().putString("now_playing_screen", screen).commit();
         ActivityController<SlidingPanelActivity> controller = Robolectric.buildActivity(SlidingPanelActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
@@ -91,6 +97,19 @@ public class SlidingPanelActivityTest {
     public void peekScreenKeepsThePanelHeight() {
         SlidingPanelActivity activity = start("Peek").get();
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, activity.binding.slidingPanel.getLayoutParams().height);
+        start("Normal");
+    }
+
+    @Test
+    public void screenChosenInSettingsOpensNextStart() {
+        SlidingPanelActivity activity = start("Normal").get();
+        NowPlayingSettingsFragment settings = new NowPlayingSettingsFragment();
+        activity.getSupportFragmentManager().add(settings);
+        Preference row = settings.findPreference("now_playing_screen");
+        row.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(NowPlayingScreen.Tiny.ordinal());
+        assertEquals("Tiny", row.getSummary());
+        assertTrue(start(null).get().getSupportFragmentManager().getFragments().get(0) instanceof TinyPlayerFragment);
         start("Normal");
     }
 }
