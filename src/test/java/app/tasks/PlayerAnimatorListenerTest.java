@@ -3,24 +3,39 @@ package app.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.fragment.app.Fragment;
 
 import app.preferences.AppPreferences;
 import app.ui.sheet.SlidingPanelActivity;
+import app.util.AppUtils;
 import code.name.monkey.retromusic.fragments.ColorViewModel;
 import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment;
 import code.name.monkey.retromusic.fragments.player.material.MaterialFragment;
-import colors.ColorListener;
+import code.name.monkey.retromusic.model.Song;
+import code.name.monkey.retromusic.service.MusicService;
+import code.name.monkey.retromusic.util.ArtistUtil;
 import fade.FadeableImpl;
 import palette.MediaColors;
 import panel.AlphaPanel;
 import progress.ProgressTarget;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -28,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,21 +66,44 @@ public class PlayerAnimatorListenerTest {
         activity.onPanelExpanded();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(activity.targetColor, activity.getWindow().getNavigationBarColor());
-        String[] screens = {"Flat", "Material", "Normal"};
-        for (int i = 0; i < 3; i++) {
-            AppPreferences.sharedPreferences.edit().putString("now_playing_screen", screens[i]).commit();
-            AbsPlayerFragment player = (AbsPlayerFragment) Robolectric.setupActivity(SlidingPanelActivity.class)
-                    .getSupportFragmentManager().getFragments().get(0);
-            ((ColorListener) player).onColorChanged(new MediaColors(0xff000001 + i));
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            assertEquals(0xff000001 + i, gradientOf(player)[0]);
-            if (i == 0) assertEquals(android.R.color.transparent, gradientOf(player)[1]);
-        }
 
         MaterialFragment detached = new MaterialFragment();
         detached.onColorChanged(new MediaColors(1));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNull(detached.binding);
+    }
+
+    /** Each player takes the colour of the playing song's cover, served through the content resolver. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void playersTakeTheSongsCoverColours() throws Exception {
+        int[] covers = {Color.RED, Color.BLUE};
+        List<Song> songs = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap cover = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+            cover.eraseColor(covers[i]);
+            cover.compress(Bitmap.CompressFormat.PNG, 100, png);
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(ArtistUtil.getAlbumCoverUri(i + 1), () -> new ByteArrayInputStream(png.toByteArray()));
+            songs.add(new Song(i + 1, "S", 1, 200000, "/s.mp3", i + 1, "Al", 1, "Ar"));
+        }
+        for (String screen : new String[] {"Flat", "Material", "Normal", "Color", "Tiny"}) {
+            AppPreferences.sharedPreferences.edit().putString("now_playing_screen", screen).commit();
+            SlidingPanelActivity activity = Robolectric.setupActivity(SlidingPanelActivity.class);
+            MusicService service = Robolectric.buildService(MusicService.class, shadowOf(activity).getNextStartedService()).create().get();
+            Fragment player = activity.getSupportFragmentManager().getFragments().get(0);
+            if (player.getView() instanceof Toolbar) ((Toolbar) player.getView()).setTitle("Song");
+            for (int i = 0; i < 2; i++) {
+                service.openQueue(songs, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                AppUtils.getExecutor().submit(() -> { }).get();
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                assertEquals(covers[i], player instanceof AbsPlayerFragment ? gradientOf((AbsPlayerFragment) player)[0]
+                        : ((TextView) ((Toolbar) player.getView()).getChildAt(0)).getCurrentTextColor());
+            }
+            if (screen.equals("Flat")) assertEquals(android.R.color.transparent, gradientOf((AbsPlayerFragment) player)[1]);
+        }
+        AppPreferences.sharedPreferences.edit().putString("now_playing_screen", "Normal").commit();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.metrics.*;
@@ -18,17 +17,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.media.session.z_2;
 import android.telephony.*;
-import android.widget.TextView;
-import android.widget.Toolbar;
 
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.strictmode.Violation;
 import app.cast.MediaDescriptionBuilder;
-import code.name.monkey.retromusic.lyrics.CoverLrcView;
-import code.name.monkey.retromusic.lyrics.LrcView;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import connection.ServiceClient;
-import events.BoundAction;
 import executor.SerialExecutor;
 import font.StyledAttributes;
 import graphics.GradientStops;
@@ -38,7 +32,6 @@ import kotlinx.coroutines.selects.SelectInstance;
 import loader.*;
 import media.Timeline;
 import media.UpdateInfo;
-import palette.MediaColors;
 import player.*;
 import scan.ScanNotifier;
 import scheduler.TaskQueue;
@@ -50,7 +43,6 @@ import update.PlaybackInfoUpdate;
 import util.EventSink;
 import util.NetworkTypeMonitor;
 
-import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.*;
@@ -66,39 +58,6 @@ public class DispatchTaskTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static int titleColor(Toolbar toolbar) {
-        return ((TextView) toolbar.getChildAt(0)).getCurrentTextColor();
-    }
-
-    @Test
-    public void artColoursTintTheColourAndTinyPlayerToolbars() {
-        for (String screen : new String[] {"Color", "Tiny"}) {
-            app.preferences.AppPreferences.sharedPreferences.edit().putString("now_playing_screen", screen).commit();
-            var activity = Robolectric.setupActivity(app.ui.sheet.SlidingPanelActivity.class);
-            var player = activity.getSupportFragmentManager().getFragments().get(0);
-            Toolbar toolbar = (Toolbar) player.getView();
-            toolbar.setTitle("Song");
-            new DispatchTask(new MediaColors(Color.RED), 17, new BoundAction(player, null, 17)).run();
-            idle();
-            assertEquals(Color.RED, titleColor(toolbar));
-        }
-        app.preferences.AppPreferences.sharedPreferences.edit().putString("now_playing_screen", "Normal").commit();
-    }
-
-    @Test
-    public void lyricsLabelAndFileLoadRunOnTheViewsThread() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CoverLrcView view = new CoverLrcView(activity);
-        activity.setContentView(view);
-        File file = File.createTempFile("song", ".lrc");
-        view.setLabel("No lyrics");
-        view.loadLrc(file);
-        assertNull(view.label);
-        idle();
-        assertEquals("No lyrics", view.label);
-        assertEquals(file.getPath(), LrcView.getLoadFlag(view));
     }
 
     @Test

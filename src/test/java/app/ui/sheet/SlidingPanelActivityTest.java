@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import app.preferences.AppPreferences;
 import code.name.monkey.retromusic.App;
+import code.name.monkey.retromusic.activities.DriveModeActivity;
 import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment;
 import code.name.monkey.retromusic.fragments.player.normal.PlayerFragment;
 import code.name.monkey.retromusic.interfaces.MusicServiceEventListener;
@@ -85,6 +86,11 @@ public class SlidingPanelActivityTest {
         controller.pause().stop();
         send(activity, "code.name.monkey.retromusic.queuechanged");
         assertEquals(3, heard.size());
+
+        // Screens made while the song plays show its times at once.
+        assertEquals("3:20", Robolectric.setupActivity(DriveModeActivity.class).songTotalTime.getText().toString());
+        player = (PlayerFragment) start("Normal").get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("3:20", player.playbackControlsFragment.songTotalTime.getText().toString());
     }
 
     @Test

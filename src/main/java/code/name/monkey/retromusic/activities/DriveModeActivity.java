@@ -29,6 +29,7 @@ public class DriveModeActivity extends MusicServiceActivity {
         root.addView(songCurrentProgress);
         root.addView(songTotalTime);
         setContentView(root);
+        updateFromService();
     }
 
     public void updateProgress(int progress, int total) {

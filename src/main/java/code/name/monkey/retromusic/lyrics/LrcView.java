@@ -55,8 +55,9 @@ public class LrcView extends View {
         new LyricsLoadTask(view, flag, 0).execute(new File[] {file});
     }
 
-    /** Called when a load finished: shows the new lines. */
+    /** Called when a load finished: shows the new lines; a load still running with the same flag is now outdated. */
     public static void onLoadFinished(LrcView view) {
+        view.loadFlag = null;
         view.invalidate();
     }
 

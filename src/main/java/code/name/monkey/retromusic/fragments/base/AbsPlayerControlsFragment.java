@@ -35,6 +35,7 @@ public class AbsPlayerControlsFragment extends Fragment implements MusicServiceE
         if (context instanceof MusicServiceActivity) {
             ((MusicServiceActivity) context).addMusicServiceEventListener(this);
         }
+        updateFromService();
     }
 
     /** The PlayerSliderListener kind whose branch casts to this class. */

@@ -7,12 +7,14 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import app.playback.dispatch.DispatchTask;
+import code.name.monkey.retromusic.activities.base.MusicServiceActivity;
+import code.name.monkey.retromusic.interfaces.MusicServiceEventListener;
 import colors.ColorListener;
 import databinding.ColorPlayerBinding;
 import palette.MediaColors;
 
 /** The colour now-playing screen; its toolbar takes the song's colours. */
-public class ColorFragment extends Fragment implements ColorListener {
+public class ColorFragment extends Fragment implements ColorListener, MusicServiceEventListener {
     public ColorPlayerBinding _binding;
 
     @Override
@@ -20,6 +22,14 @@ public class ColorFragment extends Fragment implements ColorListener {
         super.onAttach(context);
         _binding = new ColorPlayerBinding(context);
         setView(_binding.toolbar);
+        if (context instanceof MusicServiceActivity) {
+            ((MusicServiceActivity) context).addMusicServiceEventListener(this);
+        }
+    }
+
+    @Override
+    public void onPlayingMetaChanged() {
+        MediaColors.load(requireContext(), this);
     }
 
     @Override

@@ -7,12 +7,14 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import app.playback.dispatch.DispatchTask;
+import code.name.monkey.retromusic.activities.base.MusicServiceActivity;
+import code.name.monkey.retromusic.interfaces.MusicServiceEventListener;
 import colors.ColorListener;
 import databinding.TinyPlayerBinding;
 import palette.MediaColors;
 
 /** The tiny now-playing screen; its toolbar takes the song's colours. */
-public class TinyPlayerFragment extends Fragment implements ColorListener {
+public class TinyPlayerFragment extends Fragment implements ColorListener, MusicServiceEventListener {
     public TinyPlayerBinding _binding;
 
     @Override
@@ -20,6 +22,14 @@ public class TinyPlayerFragment extends Fragment implements ColorListener {
         super.onAttach(context);
         _binding = new TinyPlayerBinding(context);
         setView(_binding.toolbar);
+        if (context instanceof MusicServiceActivity) {
+            ((MusicServiceActivity) context).addMusicServiceEventListener(this);
+        }
+    }
+
+    @Override
+    public void onPlayingMetaChanged() {
+        MediaColors.load(requireContext(), this);
     }
 
     @Override
