@@ -48,9 +48,9 @@ class SlidingPanelActivity : MusicServiceActivity() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding.slidingPanel)
         bottomSheetBehavior.addBottomSheetCallback(SheetStateListener(this))
         binding.slidingPanel.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(0, this))
-        // The library screens open in this host; findNavController finds it as the primary navigation fragment.
+        // The library screens open in this host, behind the panel; findNavController finds it as the primary navigation fragment.
         val navHost = NavHostFragment()
-        supportFragmentManager.add(navHost)
+        supportFragmentManager.add(R.id.nav_host_fragment, navHost)
         supportFragmentManager.x = navHost
         Log.i(TAG, "created, now playing screen $nowPlayingScreen")
     }

@@ -50,6 +50,7 @@ public class SwitchCallbackTest {
         host.getChildFragmentManager().add(album);
         album.openArtist(new Artist(3, List.of(new Album(7, List.of(A)))));
         assertSame(host.getView(), screens.get(1).getView().getParent());
+        assertTrue(screens.get(1).getView().isAttachedToWindow());
         assertTrue(host.F().navigateUp());
         album.openArtist(new Artist(4, List.of()));
         assertEquals(1, host.F().controller.backStack.size());
