@@ -505,6 +505,7 @@ public abstract class AppHelpers {
             } catch (Exception ignored) {
                 // Keep the black fallback
             }
+            typedArray.recycle();
             color = themePreferences.getInt(key, fallbackColor);
         } else {
             SharedPreferences themePreferences = getThemePreferences(context);
@@ -516,6 +517,7 @@ public abstract class AppHelpers {
             } catch (Exception ignored) {
                 // Keep the black fallback
             }
+            typedArray.recycle();
             color = themePreferences.getInt("accent_color", fallbackColor);
         }
         // Only dark theme with desaturation enabled alters the color. For example, saturation 1.0

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.LinearGradient;
 import android.graphics.RadialGradient;
@@ -57,7 +58,6 @@ import extractor.SeekableExtractor;
 
 import okhttp3.Protocol;
 
-import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import packets.PacketHeaders;
@@ -165,189 +165,193 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
         Shader.TileMode tileMode;
         // Parses the resource as XML, skipping ahead to the first start tag; an end of document
         // (type 1) before any start tag is rejected.
-        XmlPullParser parser = resources.getXml(resId);
-        attrs = Xml.asAttributeSet(parser);
-        do {
-            type = parser.next();
-        } while (type != 2 && type != 1);
-        if (type != 2) {
-            throw new XmlPullParserException("No start tag found");
-        }
-        final String name = parser.getName();
-        name.getClass();
-        switch (name) {
-            case "gradient":
-                String name2 = parser.getName();
-                if (!name2.equals("gradient")) {
-                    throw new XmlPullParserException(parser.getPositionDescription() +
-                            ": invalid gradient color tag " + name2);
-                }
-                final TypedArray array = StyledAttributes.obtainAttributes(resources, theme, attrs,
-                        StyleableAttrs.GRADIENT);
-
-                float startX = 0;
-                float startY = 0;
-                float endX = 0;
-                float endY = 0;
-                centerX = 0;
-                centerY = 0;
-                int type2 = 0;
-                startColor = 0;
-                boolean hasCenterColor = false;
-                centerColor = 0;
-                int endColor = 0;
-                int tileMode2 = 0;
-                float gradientRadius = 0;
-
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
-                        "startX") != null) {
-                    startX = array.getFloat(8, 0);
-                }
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
-                        "startY") != null) {
-                    startY = array.getFloat(9, 0);
-                }
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
-                        "endX") != null) {
-                    endX = array.getFloat(10, 0);
-                }
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
-                        "endY") != null) {
-                    endY = array.getFloat(11, 0);
-                }
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
-                        "centerX") != null) {
-                    centerX = array.getFloat(3, 0);
-                }
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
-                        "centerY") != null) {
-                    centerY = array.getFloat(4, 0);
-                }
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
-                        "type") != null) {
-                    type2 = array.getInt(2, 0);
-                }
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
-                        "startColor") != null) {
-                    startColor = array.getColor(0, 0);
-                }
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null) {
-                    hasCenterColor = true;
-                }
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null) {
-                    centerColor = array.getColor(7, 0);
-                }
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
-                        "endColor") != null) {
-                    endColor = array.getColor(1, 0);
-                }
-                if (parser
-                        .getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null) {
-                    tileMode2 = array.getInt(6, 0);
-                }
-                if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
-                        "gradientRadius") != null) {
-                    gradientRadius = array.getFloat(5, 0);
-                }
-                array.recycle();
-                // Only direct children of the gradient element count as stops; the loop stops at
-                // the end tag that closes the gradient.
-                final int innerDepth = parser.getDepth() + 1;
-                final ArrayList<Float> offsets = new ArrayList<>(20);
-                final ArrayList<Integer> colors = new ArrayList<>(20);
-                while (true) {
-                    int type3 = parser.next();
-                    if (type3 == 1) {
-                        break;
+        XmlResourceParser parser = resources.getXml(resId);
+        try {
+            attrs = Xml.asAttributeSet(parser);
+            do {
+                type = parser.next();
+            } while (type != 2 && type != 1);
+            if (type != 2) {
+                throw new XmlPullParserException("No start tag found");
+            }
+            final String name = parser.getName();
+            name.getClass();
+            switch (name) {
+                case "gradient":
+                    String name2 = parser.getName();
+                    if (!name2.equals("gradient")) {
+                        throw new XmlPullParserException(parser.getPositionDescription() +
+                                ": invalid gradient color tag " + name2);
                     }
-                    int depth = parser.getDepth();
-                    if (depth < innerDepth && type3 == 3) {
-                        break;
+                    final TypedArray array = StyledAttributes.obtainAttributes(resources, theme, attrs,
+                            StyleableAttrs.GRADIENT);
+
+                    float startX = 0;
+                    float startY = 0;
+                    float endX = 0;
+                    float endY = 0;
+                    centerX = 0;
+                    centerY = 0;
+                    int type2 = 0;
+                    startColor = 0;
+                    boolean hasCenterColor = false;
+                    centerColor = 0;
+                    int endColor = 0;
+                    int tileMode2 = 0;
+                    float gradientRadius = 0;
+
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                            "startX") != null) {
+                        startX = array.getFloat(8, 0);
                     }
-                    if (type3 == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                        TypedArray attrs2 = StyledAttributes.obtainAttributes(resources, theme,
-                                attrs, StyleableAttrs.GRADIENT_ITEM);
-                        boolean hasColor = attrs2.hasValue(0);
-                        boolean hasOffset = attrs2.hasValue(1);
-                        // Each item must carry both a color and an offset, otherwise the whole
-                        // inflation fails.
-                        if (!hasColor || !hasOffset) {
-                            throw new XmlPullParserException(parser.getPositionDescription() +
-                                    ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                            "startY") != null) {
+                        startY = array.getFloat(9, 0);
+                    }
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                            "endX") != null) {
+                        endX = array.getFloat(10, 0);
+                    }
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                            "endY") != null) {
+                        endY = array.getFloat(11, 0);
+                    }
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                            "centerX") != null) {
+                        centerX = array.getFloat(3, 0);
+                    }
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                            "centerY") != null) {
+                        centerY = array.getFloat(4, 0);
+                    }
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                            "type") != null) {
+                        type2 = array.getInt(2, 0);
+                    }
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                            "startColor") != null) {
+                        startColor = array.getColor(0, 0);
+                    }
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null) {
+                        hasCenterColor = true;
+                    }
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null) {
+                        centerColor = array.getColor(7, 0);
+                    }
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                            "endColor") != null) {
+                        endColor = array.getColor(1, 0);
+                    }
+                    if (parser
+                            .getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null) {
+                        tileMode2 = array.getInt(6, 0);
+                    }
+                    if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
+                            "gradientRadius") != null) {
+                        gradientRadius = array.getFloat(5, 0);
+                    }
+                    array.recycle();
+                    // Only direct children of the gradient element count as stops; the loop stops at
+                    // the end tag that closes the gradient.
+                    final int innerDepth = parser.getDepth() + 1;
+                    final ArrayList<Float> offsets = new ArrayList<>(20);
+                    final ArrayList<Integer> colors = new ArrayList<>(20);
+                    while (true) {
+                        int type3 = parser.next();
+                        if (type3 == 1) {
+                            break;
                         }
-                        int color = attrs2.getColor(0, 0);
-                        float offset = attrs2.getFloat(1, 0);
-                        attrs2.recycle();
-                        colors.add(color);
-                        offsets.add(offset);
+                        int depth = parser.getDepth();
+                        if (depth < innerDepth && type3 == 3) {
+                            break;
+                        }
+                        if (type3 == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+                            TypedArray attrs2 = StyledAttributes.obtainAttributes(resources, theme,
+                                    attrs, StyleableAttrs.GRADIENT_ITEM);
+                            boolean hasColor = attrs2.hasValue(0);
+                            boolean hasOffset = attrs2.hasValue(1);
+                            // Each item must carry both a color and an offset, otherwise the whole
+                            // inflation fails.
+                            if (!hasColor || !hasOffset) {
+                                throw new XmlPullParserException(parser.getPositionDescription() +
+                                        ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
+                            }
+                            int color = attrs2.getColor(0, 0);
+                            float offset = attrs2.getFloat(1, 0);
+                            attrs2.recycle();
+                            colors.add(color);
+                            offsets.add(offset);
+                        }
                     }
-                }
-                // Explicit item stops win; without any items the start, optional center and end
-                // colors are used instead.
-                if (colors.size() > 0) {
-                    stops = new GradientStops(colors, offsets);
-                } else {
-                    stops = null;
-                }
-                if (stops == null) {
-                    if (hasCenterColor) {
-                        stops = new GradientStops(startColor, centerColor, endColor);
+                    // Explicit item stops win; without any items the start, optional center and end
+                    // colors are used instead.
+                    if (colors.size() > 0) {
+                        stops = new GradientStops(colors, offsets);
                     } else {
-                        stops = new GradientStops(startColor, endColor);
+                        stops = null;
                     }
-                }
-                int[] iArr = (int[]) stops.colors;
-                float[] fArr = (float[]) stops.positions;
-                Shader shader = null;
-                // Type 1 is radial and needs a positive radius; type 2 is sweep; any other value,
-                // including the default 0, gives a linear gradient.
-                if (type2 == 1) {
-                    if (gradientRadius <= 0) {
-                        throw new XmlPullParserException
-                                ("<gradient> tag requires 'gradientRadius' attribute with radial type");
+                    if (stops == null) {
+                        if (hasCenterColor) {
+                            stops = new GradientStops(startColor, centerColor, endColor);
+                        } else {
+                            stops = new GradientStops(startColor, endColor);
+                        }
                     }
+                    int[] iArr = (int[]) stops.colors;
+                    float[] fArr = (float[]) stops.positions;
+                    Shader shader = null;
+                    // Type 1 is radial and needs a positive radius; type 2 is sweep; any other value,
+                    // including the default 0, gives a linear gradient.
+                    if (type2 == 1) {
+                        if (gradientRadius <= 0) {
+                            throw new XmlPullParserException
+                                    ("<gradient> tag requires 'gradientRadius' attribute with radial type");
+                        }
 
-                    // Tile mode 1 repeats and 2 mirrors; 0 or any unknown value clamps.
-                    switch (tileMode2) {
-                        case 1:
-                            tileMode = Shader.TileMode.REPEAT;
-                            break;
-                        case 2:
-                            tileMode = Shader.TileMode.MIRROR;
-                            break;
-                        default:
-                            tileMode = Shader.TileMode.CLAMP;
-                            break;
+                        // Tile mode 1 repeats and 2 mirrors; 0 or any unknown value clamps.
+                        switch (tileMode2) {
+                            case 1:
+                                tileMode = Shader.TileMode.REPEAT;
+                                break;
+                            case 2:
+                                tileMode = Shader.TileMode.MIRROR;
+                                break;
+                            default:
+                                tileMode = Shader.TileMode.CLAMP;
+                                break;
+                        }
+                        shader = new RadialGradient(centerX, centerY, gradientRadius,
+                                iArr, fArr, tileMode);
+                    } else if (type2 != 2) {
+                        switch (tileMode2) {
+                            case 1:
+                                tileMode = Shader.TileMode.REPEAT;
+                                break;
+                            case 2:
+                                tileMode = Shader.TileMode.MIRROR;
+                                break;
+                            default:
+                                tileMode = Shader.TileMode.CLAMP;
+                                break;
+                        }
+                        shader = new LinearGradient(startX, startY, endX, endY,
+                                iArr, fArr, tileMode);
+                    } else {
+                        // A sweep gradient takes no tile mode, so the tileMode attribute is ignored
+                        // here.
+                        shader = new SweepGradient(centerX, centerY, iArr, fArr);
                     }
-                    shader = new RadialGradient(centerX, centerY, gradientRadius,
-                            iArr, fArr, tileMode);
-                } else if (type2 != 2) {
-                    switch (tileMode2) {
-                        case 1:
-                            tileMode = Shader.TileMode.REPEAT;
-                            break;
-                        case 2:
-                            tileMode = Shader.TileMode.MIRROR;
-                            break;
-                        default:
-                            tileMode = Shader.TileMode.CLAMP;
-                            break;
-                    }
-                    shader = new LinearGradient(startX, startY, endX, endY,
-                            iArr, fArr, tileMode);
-                } else {
-                    // A sweep gradient takes no tile mode, so the tileMode attribute is ignored
-                    // here.
-                    shader = new SweepGradient(centerX, centerY, iArr, fArr);
-                }
-                return new MultiTypeHolder(0, 6, shader, null);
-            case "selector":
-                ColorStateList colorStateList = ColorStateListInflater.inflate(resources, parser,
-                        attrs, theme);
-                return new MultiTypeHolder(colorStateList.getDefaultColor(), 6, null, colorStateList);
-            default:
-                throw new XmlPullParserException(parser.getPositionDescription() +
-                        ": unsupported complex color tag " + name);
+                    return new MultiTypeHolder(0, 6, shader, null);
+                case "selector":
+                    ColorStateList colorStateList = ColorStateListInflater.inflate(resources, parser,
+                            attrs, theme);
+                    return new MultiTypeHolder(colorStateList.getDefaultColor(), 6, null, colorStateList);
+                default:
+                    throw new XmlPullParserException(parser.getPositionDescription() +
+                            ": unsupported complex color tag " + name);
+            }
+        } finally {
+            parser.close();
         }
     }
 

@@ -480,15 +480,15 @@ public final class ActionRunnable implements Runnable {
                 heightTrackingView.lastHeight = heightTrackingView.getHeight();
                 return;
             case 27:
-                // Drains the reference queue for as long as the thread lives.
+                // Drains the reference queue until the thread is interrupted.
                 z_2 referenceTracker = (z_2) this.target;
-                // This loop never returns; an interrupt is re-flagged on the thread and the
-                // blocking remove() is then called again.
+                // An interrupt is re-flagged on the thread and ends the loop.
                 while (true) {
                     try {
                         referenceTracker.e((KeyedReference) ((ReferenceQueue) referenceTracker.m).remove());
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 28:

@@ -39,7 +39,7 @@ class PlayerAnimatorListener(@JvmField val kind: Int, @JvmField val target: Any)
 			1 -> {
 				val `val` = target as FlatPlayerFragment
 				// Safe calls skip the frame when the binding is null.
-				`val`.binding?.colorGradientBackground?.background = GradientBackground(intArrayOf(animation.animatedValue as Int, android.R.color.transparent))
+				`val`.binding?.colorGradientBackground?.background = GradientBackground(intArrayOf(animation.animatedValue as Int, android.graphics.Color.TRANSPARENT))
 			}
 			
 			2 -> {

@@ -50,15 +50,15 @@ public class TransitionViewUtils extends ViewUtilsBase {
 
     @Override
     public void setTransitionAlpha(View view, int alpha) {
-        // On API 28 the base class handles alpha, so the direct platform call is never tried
-        // there.
-        if (Build.VERSION.SDK_INT == 28) {
+        // On API 28, or once the platform call is found missing, the base class handles alpha.
+        if (Build.VERSION.SDK_INT == 28 || !canSetTransitionAlpha) {
             super.setTransitionAlpha(view, alpha);
-        } else if (canSetTransitionAlpha) {
+        } else {
             try {
                 TransitionAlphaHelper.setTransitionAlpha(view, alpha);
             } catch (NoSuchMethodError e) {
                 canSetTransitionAlpha = false;
+                super.setTransitionAlpha(view, alpha);
             }
         }
     }

@@ -550,8 +550,9 @@ public abstract class AppUtils {
     }
 
     /**
-     * Builds a 1000 × 1000 collage from up to nine distinct album covers. An empty list gives the
-     * default art, and a single song gives just its cover, which may be null. Throws
+     * Builds a 1000 × 1000 collage from up to nine distinct album covers. An empty list, or songs
+     * none of whose covers load, give the default art, and a single song gives just its cover,
+     * which may be null. Throws
      * IllegalArgumentException on the main thread.
      */
     public static Bitmap createCollageArt(Context context, ArrayList songs) {
@@ -588,6 +589,9 @@ public abstract class AppUtils {
         char[] cArr = CollageLayout.buffer;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
+        }
+        if (bitmaps.isEmpty()) {
+            return BitmapFactory.decodeResource(context.getResources(), R.drawable.default_album_art);
         }
         // Fewer than nine covers are repeated to fill the 3 × 3 grid; with five to eight covers,
         // only the first five are used.
@@ -756,7 +760,7 @@ public abstract class AppUtils {
     public static final Uri getAlbumArtUri(Song song) {
         NullChecks.checkParameter("<this>", song);
         ArtistUtil instance = ArtistUtil.INSTANCE;
-        return ArtistUtil.getSongFileUri(song.getId());
+        return ArtistUtil.getAlbumCoverUri(song.getAlbumId());
     }
 
     public static final boolean isAtLeastAndroid11() {

@@ -304,7 +304,7 @@ public class ActionRunnableTest {
     }
 
     @Test
-    public void otherLibraryActions() {
+    public void otherLibraryActions() throws InterruptedException {
         com.bumptech.glide.m_2 manager = new com.bumptech.glide.m_2(new com.bumptech.glide.m_2.Lifecycle());
         run(5, manager);
         assertTrue(manager.n.listeners.contains(manager));
@@ -328,5 +328,13 @@ public class ActionRunnableTest {
         screen.layout(0, 0, 1, 1);
         run(9, new screen.ScreenController(screen));
         assertTrue(screen.isLayoutRequested());
+
+        z_2 tracker = new z_2();
+        tracker.m = new java.lang.ref.ReferenceQueue<>();
+        Thread drain = new Thread(new ActionRunnable(27, tracker));
+        drain.start();
+        drain.interrupt();
+        drain.join(2000);
+        assertFalse(drain.isAlive());
     }
 }

@@ -101,7 +101,7 @@ public class PlayerAnimatorListenerTest {
                 assertEquals(covers[i], player instanceof AbsPlayerFragment ? gradientOf((AbsPlayerFragment) player)[0]
                         : ((TextView) ((Toolbar) player.getView()).getChildAt(0)).getCurrentTextColor());
             }
-            if (screen.equals("Flat")) assertEquals(android.R.color.transparent, gradientOf((AbsPlayerFragment) player)[1]);
+            if (screen.equals("Flat")) assertEquals(Color.TRANSPARENT, gradientOf((AbsPlayerFragment) player)[1]);
         }
         AppPreferences.sharedPreferences.edit().putString("now_playing_screen", "Normal").commit();
     }

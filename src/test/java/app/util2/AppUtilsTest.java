@@ -58,6 +58,7 @@ public class AppUtilsTest {
         assertEquals(2, items.size());
         assertEquals(Arrays.asList("11", "t11", "artist", ArtistUtil.getAlbumCoverUri(3), (long) first.hashCode()),
                 Arrays.asList(item.description.mediaId, item.description.title, item.description.subtitle, item.description.iconUri, item.queueId));
+        assertEquals(ArtistUtil.getAlbumCoverUri(3), AppUtils.getAlbumArtUri(first));
     }
 
     @Test
@@ -153,11 +154,16 @@ public class AppUtilsTest {
         assertNotNull(AppUtils.createCollageArt(context, new ArrayList<>()));
         ArrayList songs = new ArrayList<>(Arrays.asList(song(1, 3), song(2, 4), song(5, 3)));
         assertThrows(IllegalArgumentException.class, () -> AppUtils.createCollageArt(context, songs));
-        Bitmap[] result = new Bitmap[1];
-        Thread worker = new Thread(() -> result[0] = AppUtils.createCollageArt(context, songs));
+        Bitmap[] result = new Bitmap[2];
+        ArrayList missing = new ArrayList<>(Arrays.asList(song(6, 98), song(7, 99)));
+        Thread worker = new Thread(() -> {
+            result[0] = AppUtils.createCollageArt(context, songs);
+            result[1] = AppUtils.createCollageArt(context, missing);
+        });
         worker.start();
         worker.join();
         assertEquals(Arrays.asList(1000, 1000), Arrays.asList(result[0].getWidth(), result[0].getHeight()));
+        assertNotNull(result[1]);
     }
 
     @Test

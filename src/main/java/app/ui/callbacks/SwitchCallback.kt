@@ -187,7 +187,7 @@ class SwitchCallback(
                     )
                     val albums: String = artistDetailsFragment.resources.getQuantityString(
                         R.plurals.albums,
-                        artist.songCount, artist.songCount
+                        artist.albums.size, artist.albums.size
                     )
                     val f = artistDetailsFragment.binding!!.content as FragmentArtistDetailsContentBinding
                     val artistDetailsMoreInfo = f.songTitle as MaterialTextView

@@ -8,6 +8,7 @@ import android.view.*;
 import app.attrs.PreferenceListener;
 import app.playback.dispatch.DispatchTask;
 import code.name.monkey.retromusic.fragments.albums.AlbumDetailsFragment;
+import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.fragments.folder.FoldersFragment;
 import code.name.monkey.retromusic.fragments.other.DetailListFragment;
 import code.name.monkey.retromusic.model.*;
@@ -48,8 +49,9 @@ public class SwitchCallbackTest {
         var screens = host.getChildFragmentManager().getFragments();
         AlbumDetailsFragment album = new AlbumDetailsFragment();
         host.getChildFragmentManager().add(album);
-        album.openArtist(new Artist(3, List.of(new Album(7, List.of(A)))));
+        album.openArtist(new Artist(3, List.of(new Album(7, List.of(A, B)))));
         assertSame(host.getView(), screens.get(1).getView().getParent());
+        assertEquals("1 Album", ((AbsArtistDetailsFragment) screens.get(1)).binding.content.albumTitle.getText().toString());
         assertTrue(screens.get(1).getView().isAttachedToWindow());
         assertTrue(host.F().navigateUp());
         album.openArtist(new Artist(4, List.of()));
