@@ -3,7 +3,6 @@ package code.name.monkey.retromusic.util;
 import android.content.ContentUris;
 import android.content.Context;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import java.util.List;
 import java.util.Locale;
@@ -18,10 +17,6 @@ public final class ArtistUtil {
 
     public static Uri getAlbumCoverUri(long albumId) {
         return ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId);
-    }
-
-    public static Uri getSongFileUri(long songId) {
-        return ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songId);
     }
 
     /** E.g. "2 Albums • 12 Songs". */
