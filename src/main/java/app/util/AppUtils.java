@@ -10,6 +10,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -107,31 +108,31 @@ public final class AppUtils {
         final char[] chars = HexDigits.chars;
         // Shifts and masks each nibble from most to least significant, so negative values print
         // their two's complement digits.
-        char[] chars2 = {chars[i >> 28 & 0xF], chars[i >> 24 & 0xF], chars[i >> 20 & 0xF], chars[i >> 16 & 0xF], chars[i >> 12 & 0xF], chars[i >> 8 & 0xF], chars[i >> 4 & 0xF], chars[i & 0xF]};
-        int i2 = 0;
+        char[] digits = {chars[i >> 28 & 0xF], chars[i >> 24 & 0xF], chars[i >> 20 & 0xF], chars[i >> 16 & 0xF], chars[i >> 12 & 0xF], chars[i >> 8 & 0xF], chars[i >> 4 & 0xF], chars[i & 0xF]};
+        int start = 0;
         // skip leading zero digits
-        while (i2 < 8 && chars2[i2] == '0') {
-            ++i2;
+        while (start < 8 && digits[start] == '0') {
+            ++start;
         }
-        // i2 is always between 0 and 8 here, so these range checks never throw in practice.
-        if (i2 < 0) {
-            throw new IndexOutOfBoundsException(StringHelper.concat("startIndex: ", i2, ", endIndex: 8, size: 8"));
+        // start is always between 0 and 8 here, so these range checks never throw in practice.
+        if (start < 0) {
+            throw new IndexOutOfBoundsException(StringHelper.concat("startIndex: ", start, ", endIndex: 8, size: 8"));
         }
-        if (i2 > 8) {
-            throw new IllegalArgumentException(StringHelper.concat("startIndex: ", i2, " > endIndex: 8"));
+        if (start > 8) {
+            throw new IllegalArgumentException(StringHelper.concat("startIndex: ", start, " > endIndex: 8"));
         }
-        return new String(chars2, i2, 8 - i2);
+        return new String(digits, start, 8 - start);
     }
 
     /**
-     * Half-open [n, n2) as a closed range; n2 of Integer.MIN_VALUE has no predecessor, so it
+     * Half-open [start, end) as a closed range; end of Integer.MIN_VALUE has no predecessor, so it
      * yields the empty range instead of wrapping.
      */
-    public static ClosedIntRange rangeUntil(final int n, final int n2) {
-        if (n2 <= Integer.MIN_VALUE) {
+    public static ClosedIntRange rangeUntil(final int start, final int end) {
+        if (end <= Integer.MIN_VALUE) {
             return ClosedIntRange.EMPTY;
         }
-        return new ClosedIntRange(n, n2 - 1, 1);
+        return new ClosedIntRange(start, end - 1, 1);
     }
 
     /**
@@ -177,11 +178,11 @@ public final class AppUtils {
 
     /**
      * Reflection keeps this callable where addSuppressed is missing; any failure is swallowed and
-     * t is left unchanged.
+     * throwable is left unchanged.
      */
-    public static void addSuppressedSafely(final Throwable t, final Throwable t2) {
+    public static void addSuppressedSafely(final Throwable throwable, final Throwable suppressed) {
         try {
-            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(t, t2);
+            Throwable.class.getDeclaredMethod("addSuppressed", Throwable.class).invoke(throwable, suppressed);
         }
         catch (final Exception ex) {
         }
@@ -217,7 +218,6 @@ public final class AppUtils {
             view.setTag(R.id.insetter_initial_state, initialState);
         }
         final IndexedCallback callback = new IndexedCallback(insetsApplier, 3, initialState);
-        final WeakHashMap viewMap = y0_2.a;
         p0_2.m(view, callback);
         // Insets are requested again when the view attaches later.
         view.addOnAttachStateChangeListener(new AttachStateListener(0));
@@ -227,12 +227,12 @@ public final class AppUtils {
     }
 
     /**
-     * Compares n3 bytes of array from n with array2 from n2; the caller must keep both ranges in
-     * bounds, and n3 of 0 or less returns true.
+     * Compares length bytes of array from offset with otherArray from otherOffset; the caller
+     * must keep both ranges in bounds, and length of 0 or less returns true.
      */
-    public static final boolean regionMatches(final int n, final int n2, final int n3, final byte[] array, final byte[] array2) {
-        for (int i = 0; i < n3; ++i) {
-            if (array[i + n] != array2[i + n2]) {
+    public static final boolean regionMatches(final int offset, final int otherOffset, final int length, final byte[] array, final byte[] otherArray) {
+        for (int i = 0; i < length; ++i) {
+            if (array[i + offset] != otherArray[i + otherOffset]) {
                 return false;
             }
         }
@@ -243,18 +243,18 @@ public final class AppUtils {
      * Accepts the found type when it is null or matches the expected one, and otherwise throws
      * with the raw data value in the message.
      */
-    public static ArgumentType resolveTypedValueType(final TypedValue typedValue, final ArgumentType argumentType, final ArgumentType obj, final String str, final String str2) throws XmlPullParserException {
-        StringBuilder str3;
-        if (argumentType == null || argumentType == obj) {
+    public static ArgumentType resolveTypedValueType(final TypedValue typedValue, final ArgumentType argumentType, final ArgumentType expectedType, final String typeName, final String foundTypeName) throws XmlPullParserException {
+        StringBuilder message;
+        if (argumentType == null || argumentType == expectedType) {
             if (argumentType != null) {
                 return argumentType;
             }
-            return obj;
+            return expectedType;
         }
         else {
-            str3 = StringBuilders.start("Type is ", str, " but found ", str2, ": ");
-            str3.append(typedValue.data);
-            throw new XmlPullParserException(str3.toString());
+            message = StringBuilders.start("Type is ", typeName, " but found ", foundTypeName, ": ");
+            message.append(typedValue.data);
+            throw new XmlPullParserException(message.toString());
         }
     }
 
@@ -262,9 +262,9 @@ public final class AppUtils {
      * Throws unless 0 <= offset <= size and count <= size - offset; the subtraction form cannot
      * overflow like offset + count could.
      */
-    public static final void checkOffsetAndCount(final long n, final long n2, final long n3) {
-        if ((n2 | n3) < 0L || n2 > n || n - n2 < n3) {
-            throw new ArrayIndexOutOfBoundsException("size=" + n + " offset=" + n2 + " byteCount=" + n3);
+    public static final void checkOffsetAndCount(final long size, final long offset, final long byteCount) {
+        if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
     }
 
@@ -349,7 +349,7 @@ public final class AppUtils {
         }
         final LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{drawable, drawable2});
         layerDrawable.setLayerSize(1, width, height);
-        layerDrawable.setLayerGravity(1, 17);
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
         return layerDrawable;
     }
 
