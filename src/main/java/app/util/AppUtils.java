@@ -436,17 +436,17 @@ public final class AppUtils {
     public static int[] withCheckedState(final int[] array) {
         for (int i = 0; i < array.length; ++i) {
             final int n = array[i];
-            if (n == 16842912) {
+            if (n == android.R.attr.state_checked) {
                 return array;
             }
             if (n == 0) {
                 final int[] copy = array.clone();
-                copy[i] = 16842912;
+                copy[i] = android.R.attr.state_checked;
                 return copy;
             }
         }
         final int[] copy2 = Arrays.copyOf(array, array.length + 1);
-        copy2[array.length] = 16842912;
+        copy2[array.length] = android.R.attr.state_checked;
         return copy2;
     }
 
@@ -565,7 +565,6 @@ public final class AppUtils {
                 }
             }
             finally {
-                final AtomicReference bufferRef = ByteBufferCache.bufferRef;
                 ((Buffer) byteBuffer).position(0);
             }
         }
@@ -583,13 +582,13 @@ public final class AppUtils {
      * Key is "type:qualifier:scope"; a missing qualifier or value leaves an empty middle field, so
      * "T::x" differs from "T:a:x".
      */
-    public static final String createInstanceKey(final TypeReference type, final InstanceQualifier obj, final InstanceQualifier obj2) {
+    public static final String createInstanceKey(final TypeReference type, final InstanceQualifier qualifier, final InstanceQualifier scope) {
         String value;
-        if (obj != null && (value = obj.getValue()) != null) {
-            return TypeNames.fullName(type) + ':' + value + ':' + obj2;
+        if (qualifier != null && (value = qualifier.getValue()) != null) {
+            return TypeNames.fullName(type) + ':' + value + ':' + scope;
         }
         value = "";
-        return TypeNames.fullName(type) + ':' + value + ':' + obj2;
+        return TypeNames.fullName(type) + ':' + value + ':' + scope;
     }
 
     public static final com.afollestad.materialdialogs.a_2 createMaterialDialog(final Fragment fragment) {
@@ -605,8 +604,8 @@ public final class AppUtils {
         return builder;
     }
 
-    public static TableSchema readTableInfo(final SQLiteConnection connection, final String str) {
-        final SQLiteStatement columnStatement = connection.prepare("PRAGMA table_info(`" + str + "`)");
+    public static TableSchema readTableInfo(final SQLiteConnection connection, final String tableName) {
+        final SQLiteStatement columnStatement = connection.prepare("PRAGMA table_info(`" + tableName + "`)");
         Map map;
         try {
             if (!columnStatement.step()) {
@@ -620,18 +619,18 @@ public final class AppUtils {
                 final int defaultValueIndex = com.google.android.gms.internal.play_billing.k_2.e(columnStatement, "dflt_value");
                 final MapBuilder<String, ColumnInfo> mapBuilder = new MapBuilder<String, ColumnInfo>();
                 do {
-                    final String k = columnStatement.getText(nameIndex);
-                    final String k2 = columnStatement.getText(typeIndex);
-                    final boolean b = columnStatement.getLong(notNullIndex) != 0L;
-                    final int n = (int)columnStatement.getLong(pkIndex);
-                    String k3;
+                    final String columnName = columnStatement.getText(nameIndex);
+                    final String columnType = columnStatement.getText(typeIndex);
+                    final boolean notNull = columnStatement.getLong(notNullIndex) != 0L;
+                    final int primaryKeyPosition = (int)columnStatement.getLong(pkIndex);
+                    String defaultValue;
                     if (columnStatement.isNull(defaultValueIndex)) {
-                        k3 = null;
+                        defaultValue = null;
                     }
                     else {
-                        k3 = columnStatement.getText(defaultValueIndex);
+                        defaultValue = columnStatement.getText(defaultValueIndex);
                     }
-                    mapBuilder.put(k, new ColumnInfo(n, 2, k, k2, k3, b));
+                    mapBuilder.put(columnName, new ColumnInfo(primaryKeyPosition, 2, columnName, columnType, defaultValue, notNull));
                 } while (columnStatement.step());
                 map = mapBuilder.build();
             }
@@ -647,7 +646,7 @@ public final class AppUtils {
                 com.google.android.gms.internal.cast.y0_2.e(columnStatement, t);
             }
         }
-        final SQLiteStatement foreignKeyStatement = connection.prepare("PRAGMA foreign_key_list(`" + str + "`)");
+        final SQLiteStatement foreignKeyStatement = connection.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
         SetBuilder foreignKeys;
         try {
             final int idIndex = com.google.android.gms.internal.play_billing.k_2.e(foreignKeyStatement, "id");
@@ -665,21 +664,21 @@ public final class AppUtils {
                 if (foreignKeyStatement.getLong(seqIndex) != 0L) {
                     continue;
                 }
-                final int n2 = (int)foreignKeyStatement.getLong(idIndex);
-                final ArrayList list = new ArrayList<String>();
-                final ArrayList list2 = new ArrayList<String>();
-                final ArrayList<ForeignKeyRef> list3 = new ArrayList<ForeignKeyRef>();
+                final int foreignKeyId = (int)foreignKeyStatement.getLong(idIndex);
+                final ArrayList fromColumns = new ArrayList<String>();
+                final ArrayList toColumns = new ArrayList<String>();
+                final ArrayList<ForeignKeyRef> keyRefs = new ArrayList<ForeignKeyRef>();
                 // Column pairs are kept in the order the pair list returns them for this id.
                 for (final Object next : iterable) {
-                    if (((ForeignKeyRef)next).id == n2) {
-                        list3.add((ForeignKeyRef)next);
+                    if (((ForeignKeyRef)next).id == foreignKeyId) {
+                        keyRefs.add((ForeignKeyRef)next);
                     }
                 }
-                for (final ForeignKeyRef ref : list3) {
-                    list.add(ref.fromColumn);
-                    list2.add(ref.toColumn);
+                for (final ForeignKeyRef ref : keyRefs) {
+                    fromColumns.add(ref.fromColumn);
+                    toColumns.add(ref.toColumn);
                 }
-                setBuilder.add(new ForeignKeyInfo(foreignKeyStatement.getText(tableIndex), foreignKeyStatement.getText(onDeleteIndex), foreignKeyStatement.getText(onUpdateIndex), list, list2));
+                setBuilder.add(new ForeignKeyInfo(foreignKeyStatement.getText(tableIndex), foreignKeyStatement.getText(onDeleteIndex), foreignKeyStatement.getText(onUpdateIndex), fromColumns, toColumns));
             }
             foreignKeys = SetBuilderUtil.build(setBuilder);
             com.google.android.gms.internal.cast.y0_2.e(foreignKeyStatement, null);
@@ -693,7 +692,7 @@ public final class AppUtils {
             }
         }
         SetBuilder indices;
-        final SQLiteStatement indexStatement = connection.prepare("PRAGMA index_list(`" + str + "`)");
+        final SQLiteStatement indexStatement = connection.prepare("PRAGMA index_list(`" + tableName + "`)");
         try {
             final int nameIndex = com.google.android.gms.internal.play_billing.k_2.e(indexStatement, "name");
             final int originIndex = com.google.android.gms.internal.play_billing.k_2.e(indexStatement, "origin");
@@ -710,7 +709,7 @@ public final class AppUtils {
                     // One unreadable index makes the whole index set null.
                     if (index == null) {
                         com.google.android.gms.internal.cast.y0_2.e(indexStatement, null);
-                        return new TableSchema(str, map, foreignKeys, null);
+                        return new TableSchema(tableName, map, foreignKeys, null);
                     }
                     setBuilder2.add(index);
                 }
@@ -729,7 +728,7 @@ public final class AppUtils {
                 com.google.android.gms.internal.cast.y0_2.e(indexStatement, t3);
             }
         }
-        return new TableSchema(str, map, foreignKeys, indices);
+        return new TableSchema(tableName, map, foreignKeys, indices);
     }
 
     public static void setOffsetForAll(final ArrayList list, final float n) {
