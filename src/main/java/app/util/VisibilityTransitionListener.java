@@ -35,11 +35,11 @@ public final class VisibilityTransitionListener implements TransitionListener {
     @Override
     public final void onTransitionEnd(ViewTransition s) {
         s.removeListener(this);
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         ArrayList targets = this.targets;
         int size = targets.size();
         for (int i = 0; i < size; ++i) {
-            ((View)targets.get(i)).setVisibility(0);
+            ((View)targets.get(i)).setVisibility(View.VISIBLE);
         }
     }
 }
