@@ -136,15 +136,14 @@ public abstract class AppUtils {
      * The button is focusable and important for accessibility (1) if it has either listener, and
      * unimportant (2) otherwise. It is clickable and pressable only with a click listener.
      */
-    public static void updateClickability(CheckableImageButton ib, View.OnLongClickListener ll) {
-        WeakHashMap weakHashMap = y0_2.a;
-        boolean b = ib.hasOnClickListeners();
-        boolean b2 = ll != null;
-        ib.setFocusable(b || b2);
-        ib.setClickable(b);
-        ib.setPressable(b);
-        ib.setLongClickable(b2);
-        ib.setImportantForAccessibility((b || b2) ? 1 : 2);
+    public static void updateClickability(CheckableImageButton button, View.OnLongClickListener longClickListener) {
+        boolean hasClickListener = button.hasOnClickListeners();
+        boolean hasLongClickListener = longClickListener != null;
+        button.setFocusable(hasClickListener || hasLongClickListener);
+        button.setClickable(hasClickListener);
+        button.setPressable(hasClickListener);
+        button.setLongClickable(hasLongClickListener);
+        button.setImportantForAccessibility((hasClickListener || hasLongClickListener) ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
 
     /**
@@ -154,24 +153,24 @@ public abstract class AppUtils {
      */
     public static final Object runCoroutineBlock(CoroutineJob coroutineImpl, boolean b, CoroutineJob jobSupport, SuspendBlock block) {
         try {
-            Object simpleLambda;
+            Object result;
             try {
                 // lets the checked DispatchException be caught below
                 if (false) {
                     throw (DispatchException) null;
                 }
                 ContinuationHelper.checkArity(2, block);
-                simpleLambda = block.invokeBlock(jobSupport, coroutineImpl);
-            } catch (DispatchException th) {
-                Throwable cause = th.getCause();
+                result = block.invokeBlock(jobSupport, coroutineImpl);
+            } catch (DispatchException dispatchException) {
+                Throwable cause = dispatchException.getCause();
                 coroutineImpl.makeCompleting(new CompletedExceptionally(cause, false));
                 throw cause;
             } catch (Throwable cause) {
-                simpleLambda = new CompletedExceptionally(cause, false);
+                result = new CompletedExceptionally(cause, false);
             }
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            if (simpleLambda != coroutineSingletons) {
-                Object completeState = coroutineImpl.completeState(simpleLambda);
+            if (result != coroutineSingletons) {
+                Object completeState = coroutineImpl.completeState(result);
                 if (completeState != JobStates.PENDING) {
                     coroutineImpl.finishCoroutine();
                     if (!(completeState instanceof CompletedExceptionally)) {
@@ -183,10 +182,10 @@ public abstract class AppUtils {
                         Throwable failure = ((CompletedExceptionally) completeState).cause;
                         if (failure instanceof TimeoutCancellationException
                                 && ((TimeoutCancellationException) failure).coroutine == coroutineImpl) {
-                            if (simpleLambda instanceof CompletedExceptionally) {
-                                throw ((CompletedExceptionally) simpleLambda).cause;
+                            if (result instanceof CompletedExceptionally) {
+                                throw ((CompletedExceptionally) result).cause;
                             }
-                            return simpleLambda;
+                            return result;
                         }
                     }
                     throw ((CompletedExceptionally) completeState).cause;
@@ -586,7 +585,6 @@ public abstract class AppUtils {
             }
         }
         List list2 = bitmaps;
-        char[] cArr = CollageLayout.buffer;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
@@ -609,7 +607,7 @@ public abstract class AppUtils {
         Bitmap createBitmap = Bitmap.createBitmap(1600, 1600, Bitmap.Config.ARGB_8888);
         NullChecks.checkValue("createBitmap(...)", createBitmap);
         Canvas canvas = new Canvas(createBitmap);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Tiles are 533 px with 50 px gaps, so rows and columns start at 0, 583 and 1166. Tile i
         // goes to column i % 3 and row i / 3.
         int size = 533;
@@ -637,8 +635,8 @@ public abstract class AppUtils {
                 Bitmap bitmap4 = Bitmap.createBitmap(createBitmap, 0, 0, 1600, 1600, matrix, true);
                 NullChecks.checkValue("createBitmap(...)", bitmap4);
                 createBitmap.recycle();
-                int i2 = ((int) (400 * 1.5f));
-                Bitmap bitmap5 = Bitmap.createBitmap(bitmap4, 400, 400, 1600 - i2, 1600 - i2);
+                int trimmed = ((int) (400 * 1.5f));
+                Bitmap bitmap5 = Bitmap.createBitmap(bitmap4, 400, 400, 1600 - trimmed, 1600 - trimmed);
                 NullChecks.checkValue("createBitmap(...)", bitmap5);
                 bitmap4.recycle();
                 createBitmap.recycle();
@@ -651,15 +649,14 @@ public abstract class AppUtils {
      * Blocks the caller until a 200 × 200 load finishes. Any failure returns null, which callers
      * skip or pass on. The id is used as an album id in the cover URI.
      */
-    public static Bitmap loadAlbumBitmap(Context context, long songId) {
+    public static Bitmap loadAlbumBitmap(Context context, long albumId) {
         try {
             com.bumptech.glide.k_2 apply = ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).h()
-                    .y(new BitmapTransform(), true)).L(ArtistUtil.getAlbumCoverUri(songId));
+                    .y(new BitmapTransform(), true)).L(ArtistUtil.getAlbumCoverUri(albumId));
             apply.getClass();
             SizedTarget target = new SizedTarget(200, 200);
             apply.J(target, target, apply, ImageLoadListener.DEFAULT);
-            Object obj = target.get();
-            return (Bitmap) obj;
+            return (Bitmap) target.get();
         } catch (Exception error) {
             return null;
         }
@@ -691,7 +688,6 @@ public abstract class AppUtils {
             theme = targetContext.getTheme();
         }
         Resources resources = targetContext.getResources();
-        ThreadLocal values = ThreadLocalStore.values;
         return resources.getDrawable(id, theme);
     }
 
@@ -759,7 +755,6 @@ public abstract class AppUtils {
 
     public static final Uri getAlbumArtUri(Song song) {
         NullChecks.checkParameter("<this>", song);
-        ArtistUtil instance = ArtistUtil.INSTANCE;
         return ArtistUtil.getAlbumCoverUri(song.getAlbumId());
     }
 
