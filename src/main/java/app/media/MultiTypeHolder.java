@@ -13,6 +13,7 @@ import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.v4.media.MediaBrowserCompat$MediaItem;
 import android.support.v4.media.MediaDescriptionCompat;
@@ -44,7 +45,6 @@ import gradient.GradientStops;
 
 import res.ColorStateListInflater;
 import res.StyledAttributes;
-import res.ThreadLocalStore;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,6 +58,7 @@ import extractor.SeekableExtractor;
 
 import okhttp3.Protocol;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import packets.PacketHeaders;
@@ -178,10 +179,10 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
             name.getClass();
             switch (name) {
                 case "gradient":
-                    String name2 = parser.getName();
-                    if (!name2.equals("gradient")) {
+                    String tagName = parser.getName();
+                    if (!tagName.equals("gradient")) {
                         throw new XmlPullParserException(parser.getPositionDescription() +
-                                ": invalid gradient color tag " + name2);
+                                ": invalid gradient color tag " + tagName);
                     }
                     final TypedArray array = StyledAttributes.obtainAttributes(resources, theme, attrs,
                             StyleableAttrs.GRADIENT);
@@ -192,12 +193,12 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
                     float endY = 0;
                     centerX = 0;
                     centerY = 0;
-                    int type2 = 0;
+                    int gradientType = 0;
                     startColor = 0;
                     boolean hasCenterColor = false;
                     centerColor = 0;
                     int endColor = 0;
-                    int tileMode2 = 0;
+                    int tileModeValue = 0;
                     float gradientRadius = 0;
 
                     if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
@@ -226,7 +227,7 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
                     }
                     if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
                             "type") != null) {
-                        type2 = array.getInt(2, 0);
+                        gradientType = array.getInt(2, 0);
                     }
                     if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
                             "startColor") != null) {
@@ -244,7 +245,7 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
                     }
                     if (parser
                             .getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null) {
-                        tileMode2 = array.getInt(6, 0);
+                        tileModeValue = array.getInt(6, 0);
                     }
                     if (parser.getAttributeValue("http://schemas.android.com/apk/res/android",
                             "gradientRadius") != null) {
@@ -257,28 +258,28 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
                     final ArrayList<Float> offsets = new ArrayList<>(20);
                     final ArrayList<Integer> colors = new ArrayList<>(20);
                     while (true) {
-                        int type3 = parser.next();
-                        if (type3 == 1) {
+                        int eventType = parser.next();
+                        if (eventType == XmlPullParser.END_DOCUMENT) {
                             break;
                         }
                         int depth = parser.getDepth();
-                        if (depth < innerDepth && type3 == 3) {
+                        if (depth < innerDepth && eventType == XmlPullParser.END_TAG) {
                             break;
                         }
-                        if (type3 == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                            TypedArray attrs2 = StyledAttributes.obtainAttributes(resources, theme,
+                        if (eventType == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
+                            TypedArray itemAttrs = StyledAttributes.obtainAttributes(resources, theme,
                                     attrs, StyleableAttrs.GRADIENT_ITEM);
-                            boolean hasColor = attrs2.hasValue(0);
-                            boolean hasOffset = attrs2.hasValue(1);
+                            boolean hasColor = itemAttrs.hasValue(0);
+                            boolean hasOffset = itemAttrs.hasValue(1);
                             // Each item must carry both a color and an offset, otherwise the whole
                             // inflation fails.
                             if (!hasColor || !hasOffset) {
                                 throw new XmlPullParserException(parser.getPositionDescription() +
                                         ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
                             }
-                            int color = attrs2.getColor(0, 0);
-                            float offset = attrs2.getFloat(1, 0);
-                            attrs2.recycle();
+                            int color = itemAttrs.getColor(0, 0);
+                            float offset = itemAttrs.getFloat(1, 0);
+                            itemAttrs.recycle();
                             colors.add(color);
                             offsets.add(offset);
                         }
@@ -297,19 +298,19 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
                             stops = new GradientStops(startColor, endColor);
                         }
                     }
-                    int[] iArr = (int[]) stops.colors;
-                    float[] fArr = (float[]) stops.positions;
+                    int[] stopColors = stops.colors;
+                    float[] stopPositions = stops.positions;
                     Shader shader = null;
                     // Type 1 is radial and needs a positive radius; type 2 is sweep; any other value,
                     // including the default 0, gives a linear gradient.
-                    if (type2 == 1) {
+                    if (gradientType == GradientDrawable.RADIAL_GRADIENT) {
                         if (gradientRadius <= 0) {
                             throw new XmlPullParserException
                                     ("<gradient> tag requires 'gradientRadius' attribute with radial type");
                         }
 
                         // Tile mode 1 repeats and 2 mirrors; 0 or any unknown value clamps.
-                        switch (tileMode2) {
+                        switch (tileModeValue) {
                             case 1:
                                 tileMode = Shader.TileMode.REPEAT;
                                 break;
@@ -321,9 +322,9 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
                                 break;
                         }
                         shader = new RadialGradient(centerX, centerY, gradientRadius,
-                                iArr, fArr, tileMode);
-                    } else if (type2 != 2) {
-                        switch (tileMode2) {
+                                stopColors, stopPositions, tileMode);
+                    } else if (gradientType != GradientDrawable.SWEEP_GRADIENT) {
+                        switch (tileModeValue) {
                             case 1:
                                 tileMode = Shader.TileMode.REPEAT;
                                 break;
@@ -335,11 +336,11 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
                                 break;
                         }
                         shader = new LinearGradient(startX, startY, endX, endY,
-                                iArr, fArr, tileMode);
+                                stopColors, stopPositions, tileMode);
                     } else {
                         // A sweep gradient takes no tile mode, so the tileMode attribute is ignored
                         // here.
-                        shader = new SweepGradient(centerX, centerY, iArr, fArr);
+                        shader = new SweepGradient(centerX, centerY, stopColors, stopPositions);
                     }
                     return new MultiTypeHolder(0, 6, shader, null);
                 case "selector":
@@ -372,11 +373,11 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
         long pcrTimeUsBeforeTarget = -9223372036854775807L;
         // Each pass needs a full 188-byte packet left after the read position.
         while (tsPacketBuffer.a() >= 188) {
-            byte[] tsPacketBuffer2 = tsPacketBuffer.a;
+            byte[] packetData = tsPacketBuffer.a;
             int packetEndIndex;
             // Advances to the next sync byte 71 (0x47), which starts a transport stream packet.
             for (packetEndIndex = tsPacketBuffer.b;
-                 packetEndIndex < searchEndIndex && tsPacketBuffer2[packetEndIndex] != 71;
+                 packetEndIndex < searchEndIndex && packetData[packetEndIndex] != 71;
                  packetEndIndex++) {
             }
             int nextSyncPosition = packetEndIndex + 188;
@@ -437,12 +438,11 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
      */
     public MediaBrowserCompat$MediaItem buildMediaItem() {
         f_2.c(this.extra);
-        MediaDescriptionCompat build = new MediaDescriptionCompat((String) ((MediaDescriptionBuilder) this.extra)
+        MediaDescriptionCompat description = new MediaDescriptionCompat((String) ((MediaDescriptionBuilder) this.extra)
                 .mediaId, (String) ((MediaDescriptionBuilder) this.extra).title, (String) ((MediaDescriptionBuilder) this.extra)
                 .subtitle, null, (Bitmap) ((MediaDescriptionBuilder) this.extra).icon, (Uri) ((MediaDescriptionBuilder) this.extra).iconUri, null, null);
-        int i = this.flags;
 
-        MediaBrowserCompat$MediaItem item = new MediaBrowserCompat$MediaItem(build, i);
+        MediaBrowserCompat$MediaItem item = new MediaBrowserCompat$MediaItem(description, this.flags);
         this.extra = null;
         this.flags = 0;
 
@@ -452,12 +452,12 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
     /**
      * Only a true argument produces an event; the event index is flags minus 1.
      */
-    @Override public void reportEvent(Object obj) {
+    @Override public void reportEvent(Object result) {
         g1_2 analytics = (g1_2) this.payload;
         j2_2 castEvent = (j2_2) this.extra;
         int index = this.flags;
 
-        if (((Boolean) obj).booleanValue()) {
+        if (((Boolean) result).booleanValue()) {
             c6_2 event = j2_2.n(castEvent);
             String sessionId = analytics.d;
             event.c();
@@ -502,23 +502,23 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
      * Lookup by key that walks from the last position (kept in flags) instead of searching, which
      * is cheap for nearby keys.
      */
-    public Object valueForKey(int i) {
+    public Object valueForKey(int key) {
         SparseArray sparseArray = (SparseArray) this.payload;
         // Minus 1 marks "no lookup yet"; the scan then starts at index 0.
         if (this.flags == -1) {
             this.flags = 0;
         }
         while (true) {
-            int i2 = this.flags;
+            int position = this.flags;
             // Moves back while the key is below the current entry's key, stopping at index 0.
-            if (i2 <= 0 || i >= sparseArray.keyAt(i2)) {
+            if (position <= 0 || key >= sparseArray.keyAt(position)) {
                 break;
             }
             this.flags--;
         }
         // Moves forward while the next key is still not above the requested one, so the result is
-        // the last entry whose key is at most i, or entry 0 if i is below every key.
-        while (this.flags < sparseArray.size() - 1 && i >= sparseArray.keyAt(this.flags + 1)) {
+        // the last entry whose key is at most the requested key, or entry 0 if that key is below every key.
+        while (this.flags < sparseArray.size() - 1 && key >= sparseArray.keyAt(this.flags + 1)) {
             this.flags++;
         }
         return sparseArray.valueAt(this.flags);
@@ -535,14 +535,13 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
         return i != 3 ? 0 : 512;
     }
 
-    public void setDrawableRes(int i) {
+    public void setDrawableRes(int drawableRes) {
         Context context = (Context) this.payload;
         MediaDescriptionBuilder mediaDescription = (MediaDescriptionBuilder) this.extra;
         if (mediaDescription != null) {
             Resources resources = context.getResources();
             Resources.Theme theme = context.getTheme();
-            ThreadLocal threadLocal = ThreadLocalStore.threadLocal;
-            Drawable drawable = resources.getDrawable(i, theme);
+            Drawable drawable = resources.getDrawable(drawableRes, theme);
             // Does nothing for a holder without a description builder; a null drawable clears the
             // icon.
             mediaDescription.icon = drawable != null ? app.util2.AppUtils.toBitmap(drawable) : null;
@@ -562,7 +561,7 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
      * state changes.
      */
     public boolean isStatefulColor() {
-        if (((Shader) this.payload) == null) {
+        if (this.payload == null) {
             ColorStateList colorStateList = (ColorStateList) this.extra;
             if (colorStateList != null && colorStateList.isStateful()) {
                 return true;
@@ -582,14 +581,13 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
         for (int i = 0; i < 1; i++) {
             String element = arr[i];
 
-            CharSequence charSequence = "__/__";
-            boolean z = true;
+            boolean valid = true;
             // Separator sequences inside the category would make the id ambiguous to split, so
             // they are rejected.
-            if (element != null && (element.contains(charSequence) || element.contains("__|__"))) {
-                z = false;
+            if (element != null && (element.contains("__/__") || element.contains("__|__"))) {
+                valid = false;
             }
-            if (!z) {
+            if (!valid) {
                 throw new IllegalArgumentException("Invalid category: " + arr[i]);
             }
             builder.append(arr[i]);
@@ -621,10 +619,10 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
         charSequence.getClass();
         SplitterConfig config = (SplitterConfig) this.extra;
         config.getClass();
-        com.google.common.base.b_2 splitIterator2 = new com.google.common.base.b_2(config, this, charSequence);
+        com.google.common.base.b_2 splitIterator = new com.google.common.base.b_2(config, this, charSequence);
         ArrayList tokens = new ArrayList();
-        while (splitIterator2.hasNext()) {
-            tokens.add((String) splitIterator2.next());
+        while (splitIterator.hasNext()) {
+            tokens.add((String) splitIterator.next());
         }
         return Collections.unmodifiableList(tokens);
     }
@@ -651,7 +649,7 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
                 StringBuilder builder = new StringBuilder();
                 // Writes a status line such as "HTTP/1.1 200 OK" from the protocol, code in flags,
                 // and message in extra; any protocol other than HTTP/1.0 prints as HTTP/1.1.
-                if (((Protocol) this.payload) == Protocol.HTTP_1_0) {
+                if (this.payload == Protocol.HTTP_1_0) {
                     builder.append("HTTP/1.0");
                 } else {
                     builder.append("HTTP/1.1");
