@@ -2,11 +2,9 @@ package billing;
 
 import static util.Checks.checkState;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.util.SparseBooleanArray;
 
 import com.google.android.datatransport.Priority;
@@ -18,7 +16,6 @@ import com.google.android.gms.internal.play_billing.r1_2;
 
 import cast.CastConnection;
 import app.cast2.CastDeviceControllerProxy;
-import app.cast2.CastLogger;
 import castinternal.CastServiceClient;
 import engine.Resource;
 import analytics.AnalyticsEvent;
@@ -27,7 +24,6 @@ import handlers.MessageCallback;
 import remote.RemoteCall;
 import tasks.ResultSource;
 import text.DirectionAlgorithm;
-import text.DirectionHeuristics;
 import app.cast.MediaDescriptionBuilder;
 
 /**
@@ -73,9 +69,6 @@ public final class SafeCallbackHolder
         int flag = released ? 1 : 0;
         com.google.android.gms.common.internal.a_2 client = (CastServiceClient) t;
         ResultSource result = (ResultSource) u;
-        CastLogger logger = CastConnection.LOGGER;
-        Context context = client.c;
-        Parcelable.Creator<ComplianceOptions> creator = ComplianceOptions.CREATOR;
         ComplianceOptions options = new ComplianceOptions(-1,
                 true,
                 -1, 0);
@@ -84,7 +77,6 @@ public final class SafeCallbackHolder
         int muted = connection.muted ? 1 : 0;
         ApiMetadata metadata = new ApiMetadata(options);
         Parcel parcel = proxy.G();
-        int ignored = f0_2.a;
         // The write order of flag, volume, muted and then metadata must match the order in which
         // the receiving side reads the parcel.
         parcel.writeInt(flag);
@@ -157,21 +149,20 @@ public final class SafeCallbackHolder
         if (textDirectionHeuristicCompat == null) {
             return isReleased();
         }
-        int cs;
-        int cc;
-        // A cs of 2 means no strong direction has been seen yet. The loop stops at the first
-        // character that sets cs to 0 or 1.
-        for (cs = 2,
-                     cc = 0;
-             cc < charCount && cs == 2; ++cc) {
+        int directionState;
+        int index;
+        // A directionState of 2 means no strong direction has been seen yet. The loop stops at the
+        // first character that sets directionState to 0 or 1.
+        for (directionState = 2,
+                     index = 0;
+             index < charCount && directionState == 2; ++index) {
             int charType =
-                    Character.getDirectionality(str.charAt(cc));
+                    Character.getDirectionality(str.charAt(index));
             byte c = (byte) charType;
-            SafeCallbackHolder defaultHeuristic = DirectionHeuristics.DEFAULT_HEURISTIC;
             
             // Character types 0 and the LTR embedding or override give 1. Types 1, 2 and the RTL
             // embedding or override give 0. All other types leave the result undecided.
-            cs = (charType == 0 ? 1 : (charType == 1 || charType == 2) ? 0 : switch (c) {
+            directionState = (charType == Character.DIRECTIONALITY_LEFT_TO_RIGHT ? 1 : (charType == Character.DIRECTIONALITY_RIGHT_TO_LEFT || charType == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) ? 0 : switch (c) {
                 case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING, Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE -> 1;
                 case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING, Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE -> 0;
                 default -> 2;
@@ -179,9 +170,9 @@ public final class SafeCallbackHolder
         }
         // If no deciding character is found within charCount, the released flag decides the
         // result.
-        return (cs == 0)
+        return (directionState == 0)
                 ? true
-                : ((cs == 1) ? false : isReleased());
+                : ((directionState == 1) ? false : isReleased());
     }
     
     @SuppressWarnings("ConstantConditions")
