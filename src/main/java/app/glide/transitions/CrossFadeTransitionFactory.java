@@ -1,5 +1,6 @@
 package app.glide.transitions;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -35,13 +36,13 @@ public final class CrossFadeTransitionFactory implements ViewTransition, ViewTra
         switch (this.kind) {
             case 0:
                 Drawable drawable = (Drawable) currentResource;
-                Drawable drawable2 = imageTarget.view.getDrawable();
+                Drawable previousDrawable = imageTarget.view.getDrawable();
                 // With no current drawable, fades from transparent so the first image still fades
                 // in.
-                if (drawable2 == null) {
-                    drawable2 = new ColorDrawable(0);
+                if (previousDrawable == null) {
+                    previousDrawable = new ColorDrawable(Color.TRANSPARENT);
                 }
-                TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{drawable2, drawable});
+                TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{previousDrawable, drawable});
                 transitionDrawable.setCrossFadeEnabled(true);
                 // Cross-fade over 300 ms.
                 transitionDrawable.startTransition(300);
