@@ -48,7 +48,7 @@ public final class CastLogger {
             return;
         }
         // 3 is Log.DEBUG.
-        if (this.loggable && Log.isLoggable(this.tag, 3)) {
+        if (this.loggable && Log.isLoggable(this.tag, Log.DEBUG)) {
             String logTag = this.tag;
             Log.d(logTag, formatMessage(format, args), exc);
         }
@@ -58,7 +58,7 @@ public final class CastLogger {
         if (Build.TYPE.equals("user")) {
             return;
         }
-        if (this.loggable && Log.isLoggable(this.tag, 3)) {
+        if (this.loggable && Log.isLoggable(this.tag, Log.DEBUG)) {
             String logTag = this.tag;
             Log.d(logTag, formatMessage(format, args));
         }

@@ -34,9 +34,9 @@ public final class QueueEventListener implements CastEvents {
                 return;
             default:
                 CastSession castSession = this.owner;
-                CastEvents castEvents2 = this.delegate;
+                CastEvents delegateEvents = this.delegate;
                 // With no delegate, nothing is logged and no out-of-sync callbacks run.
-                if (castEvents2 == null) {
+                if (delegateEvents == null) {
                     return;
                 }
                 // State 2001 triggers a warning and out-of-sync notice to every registered
@@ -53,17 +53,16 @@ public final class QueueEventListener implements CastEvents {
                         callback.onQueueOutOfSync();
                     }
                 }
-                castEvents2.onQueueEvent(queueType, currentTime, state, source, playerState, extraTime);
+                delegateEvents.onQueueEvent(queueType, currentTime, state, source, playerState, extraTime);
                 return;
         }
     }
 
     @Override // app.cast2.CastEvents
     public final void onQueueProgress(String queueType, long requestId, long progress, long total) {
-        int kind = this.kind;
         CastEvents castEvents = this.delegate;
         // Both kinds forward progress unchanged.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 if (castEvents != null) {
                     castEvents.onQueueProgress(queueType, requestId, progress, total);
