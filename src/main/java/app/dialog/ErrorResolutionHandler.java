@@ -9,7 +9,6 @@ import android.util.Log;
 
 import com.google.android.gms.internal.cast.s0_2;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ErrorResolutionHandler extends s0_2 {
     public final ApiAvailability availability;
@@ -27,17 +26,16 @@ public final class ErrorResolutionHandler extends s0_2 {
 
     @Override
     public final void handleMessage(Message message) {
-        int i = message.what;
+        int messageCode = message.what;
         // Only message 1 triggers a check; any other code is logged and dropped.
-        if (i != 1) {
+        if (messageCode != 1) {
             StringBuilder sb = new StringBuilder();
             sb.append("Don't know how to handle this message: ");
-            sb.append(i);
+            sb.append(messageCode);
             Log.w("GoogleApiAvailability", sb.toString());
             return;
         }
         int googlePlayServicesAvailable = this.availability.isGooglePlayServicesAvailable(this.appContext, GmsVersion.version);
-        AtomicBoolean atomicBoolean = Flags.flag;
         // Only these four status codes post a notification; every other result does nothing here.
         if (googlePlayServicesAvailable == 1 || googlePlayServicesAvailable == 2 || googlePlayServicesAvailable == 3 || googlePlayServicesAvailable == 9) {
             ApiAvailability apiAvailability = this.availability;
