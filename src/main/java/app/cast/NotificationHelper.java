@@ -18,7 +18,7 @@ public abstract class NotificationHelper {
      * must match getPlayingChannel.
      */
     public static android.app.NotificationChannel createPlayingChannel(String str) {
-        return new android.app.NotificationChannel("playing_notification", str, 2);
+        return new android.app.NotificationChannel("playing_notification", str, android.app.NotificationManager.IMPORTANCE_LOW);
     }
     
     public static void disableBadge(android.app.NotificationChannel channel) {
@@ -81,12 +81,12 @@ public abstract class NotificationHelper {
     public static android.app.NotificationChannel createAvailabilityChannel(String str) {
         // Importance 4 is IMPORTANCE_HIGH, so posts on this channel may make sound and show as
         // heads-up.
-        return new android.app.NotificationChannel("com.google.android.gms.availability", str, 4);
+        return new android.app.NotificationChannel("com.google.android.gms.availability", str, android.app.NotificationManager.IMPORTANCE_HIGH);
     }
     
     public static android.app.NotificationChannel createCastMediaChannel(String str) {
         // Low importance, as with the playing channel.
-        return new android.app.NotificationChannel("cast_media_notification", str, 2);
+        return new android.app.NotificationChannel("cast_media_notification", str, android.app.NotificationManager.IMPORTANCE_LOW);
     }
     
     public static android.os.StrictMode.ThreadPolicy.Builder permitUnbufferedIoPolicy(android.os.StrictMode.ThreadPolicy.Builder builder) {

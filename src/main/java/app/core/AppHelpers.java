@@ -491,7 +491,7 @@ public abstract class AppHelpers {
     private static int getCustomizedAccentColor(Context context) {
         boolean desaturated = getThemePreferences(context).getBoolean("desaturated_color", false);
         boolean wallpaperAccent = context.getSharedPreferences(DefaultPreferences.getName(context), 0).getBoolean("wallpaper_accent", false);
-        int fallbackColor = -16777216;
+        int fallbackColor = Color.BLACK;
         int color;
         if (wallpaperAccent) {
             boolean dark = ThemeMode.isDark(context);
