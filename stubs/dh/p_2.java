@@ -2,10 +2,10 @@
 package dh;
 
 public class p_2 {
-    public final zg.a0_2 scope;
-    public final androidx.lifecycle.b_2 owner;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.lifecycle.LifecycleOwner owner;
 
-    public p_2(zg.a0_2 scope, androidx.lifecycle.b_2 owner) {
+    public p_2(kotlinx.coroutines.CoroutineScope scope, androidx.lifecycle.LifecycleOwner owner) {
         this.scope = scope;
         this.owner = owner;
     }

@@ -20,14 +20,14 @@ public class AnchoredPopup extends ListPopup {
         popupWindow.setWidth(anchor.getWidth() - anchor.getPaddingLeft() - anchor.getPaddingRight());
     }
 
-    /** isShowing (obfuscated name). */
-    public boolean c() {
+    /** Whether the list is on screen. */
+    public boolean isShowing() {
         return popupWindow.isShowing();
     }
 
-    /** Shows the list with the spinner's text direction and alignment (obfuscated name). */
-    public void l(int textDirection, int textAlignment) {
-        boolean wasShowing = c();
+    /** Shows the list with the spinner's text direction and alignment. */
+    public void show(int textDirection, int textAlignment) {
+        boolean wasShowing = isShowing();
         show();
         android.view.View content = popupWindow.getContentView();
         if (content != null) {

@@ -2,5 +2,5 @@
 package u1;
 
 public interface d_2 {
-    dh.p_2 d(androidx.lifecycle.b_2 owner);
+    dh.p_2 d(androidx.lifecycle.LifecycleOwner owner);
 }

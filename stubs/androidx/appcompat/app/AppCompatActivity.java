@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's AppCompatActivity: a fragment-hosting Activity.
 package androidx.appcompat.app;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends i0_2 {
+public class AppCompatActivity extends FragmentActivity {
 }

@@ -14,12 +14,12 @@ public class Fragment {
     public void onAttach(Context context) {
     }
 
-    public final i0_2 getActivity() {
+    public final FragmentActivity getActivity() {
         return manager == null ? null : manager.host;
     }
 
-    public final i0_2 requireActivity() {
-        i0_2 activity = getActivity();
+    public final FragmentActivity requireActivity() {
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

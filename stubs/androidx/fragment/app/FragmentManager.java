@@ -3,18 +3,19 @@ package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentManager {
-    final i0_2 host;
+    final FragmentActivity host;
     final Fragment parent;
     final List<Fragment> fragments = new ArrayList<>();
     /** The primary navigation fragment. */
     public Fragment x;
 
-    FragmentManager(i0_2 host, Fragment parent) {
+    FragmentManager(FragmentActivity host, Fragment parent) {
         this.host = host;
         this.parent = parent;
     }
@@ -40,6 +41,19 @@ public class FragmentManager {
         if (fragment.view != null && fragment.view.getParent() != null) {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         }
+    }
+
+    /** Returns the fragment set on the view or the nearest of its parents, or null. */
+    public static Fragment findViewFragment(View view) {
+        while (view != null) {
+            Object tag = view.getTag(code.name.monkey.retromusic.R.id.fragment_container_view_tag);
+            if (tag instanceof Fragment) {
+                return (Fragment) tag;
+            }
+            ViewParent parent = view.getParent();
+            view = parent instanceof View ? (View) parent : null;
+        }
+        return null;
     }
 
     public List<Fragment> getFragments() {

@@ -13,7 +13,7 @@ import app.glide.transitions.ViewTransitionFactory;
 import app.util.AppUtils;
 
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.resource.bitmap.a_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.InputStream;
 import java.util.List;
@@ -80,7 +80,7 @@ public class RequestBuilder<T> {
     public <Y extends Target<T>> Y into(Y target) {
         Bitmap bitmap = null;
         try (InputStream in = context.getContentResolver().openInputStream((Uri) model)) {
-            InputStream marked = in == null ? null : new a_2(in, null);
+            InputStream marked = in == null ? null : new RecyclableBufferedInputStream(in, null);
             int orientation = AppUtils.getOrientationFromStream(List.of(new DefaultHeaderParser()), marked, null);
             bitmap = marked == null ? null : BitmapFactory.decodeStream(marked);
             if (bitmap != null && orientation > 1) {

@@ -310,7 +310,7 @@ public abstract class AppHelpers {
         NullChecks.checkParameter("<this>", set);
         // Sized for one more than the input, and insertion order is kept with the new element
         // placed last. If the element is already present, the result equals a copy of the input.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.a_2.l(set.size() + 1));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(setElement);
         return linkedHashSet;

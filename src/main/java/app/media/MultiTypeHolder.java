@@ -30,7 +30,7 @@ import com.google.android.gms.internal.cast.j2_2;
 
 import connection.ConnectionHolder;
 
-import dg.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import styleable.StyleableAttrs;
 
@@ -123,7 +123,7 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
 
     public MultiTypeHolder(Context payload) {
         this.kind = 0;
-        f_2.f("mContext", payload);
+        Intrinsics.checkNotNullParameter(payload, "mContext");
         this.payload = payload;
         this.extra = new MediaDescriptionBuilder(1);
     }
@@ -136,7 +136,7 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
 
     public MultiTypeHolder(Protocol payload, int flags, String extra) {
         this.kind = 4;
-        f_2.f("protocol", payload);
+        Intrinsics.checkNotNullParameter(payload, "protocol");
         this.payload = payload;
         this.flags = flags;
         this.extra = extra;
@@ -436,7 +436,7 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
      * the non-null check on extra.
      */
     public MediaBrowserCompat$MediaItem buildMediaItem() {
-        f_2.c(this.extra);
+        Intrinsics.checkNotNull(this.extra);
         MediaDescriptionCompat build = new MediaDescriptionCompat((String) ((MediaDescriptionBuilder) this.extra)
                 .mediaId, (String) ((MediaDescriptionBuilder) this.extra).title, (String) ((MediaDescriptionBuilder) this.extra)
                 .subtitle, null, (Bitmap) ((MediaDescriptionBuilder) this.extra).icon, (Uri) ((MediaDescriptionBuilder) this.extra).iconUri, null, null);
@@ -605,7 +605,7 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
 
         String mediaID = builder.toString();
 
-        f_2.e("createMediaID(...)", mediaID);
+        Intrinsics.checkNotNullExpressionValue(mediaID, "createMediaID(...)");
 
         MediaDescriptionBuilder mediaDescription = (MediaDescriptionBuilder) this.extra;
         if (mediaDescription != null) {
@@ -630,7 +630,7 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
     }
 
     public void setSubtitle(String str) {
-        f_2.f("subTitle", str);
+        Intrinsics.checkNotNullParameter(str, "subTitle");
         MediaDescriptionBuilder mediaDescription = (MediaDescriptionBuilder) this.extra;
         if (mediaDescription != null) {
             mediaDescription.subtitle = str;
@@ -638,7 +638,7 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
     }
 
     public void setTitle(String str) {
-        f_2.f("title", str);
+        Intrinsics.checkNotNullParameter(str, "title");
         MediaDescriptionBuilder mediaDescription = (MediaDescriptionBuilder) this.extra;
         if (mediaDescription != null) {
             mediaDescription.title = str;

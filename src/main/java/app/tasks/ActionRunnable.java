@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.core.view.y0_2;
 import androidx.preference.EditTextPreferenceDialogFragmentCompat;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,7 @@ import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment;
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewFragment;
 import code.name.monkey.retromusic.lyrics.LrcView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jetradarmobile.snowfall.SnowfallView;
@@ -70,7 +69,6 @@ import recycler.ItemLayout;
 import recycler.ScrollbarFader;
 
 import java.lang.ref.ReferenceQueue;
-import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -208,8 +206,8 @@ public final class ActionRunnable implements Runnable {
                     currentThread.setName(oldName);
                 }
             case 5:
-                m_2 glideManager = (m_2) this.target;
-                glideManager.n.c(glideManager);
+                RequestManager glideManager = (RequestManager) this.target;
+                glideManager.lifecycle.addListener(glideManager);
                 return;
             case 6:
                 SessionMonitor sessionMonitor = (SessionMonitor) this.target;
@@ -416,7 +414,6 @@ public final class ActionRunnable implements Runnable {
                     // again, so only one scroll step waits per frame.
                     dragHelper.recyclerView.removeCallbacks(dragHelper.scrollRunnable);
                     View view = dragHelper.recyclerView;
-                    WeakHashMap weakHashMap = y0_2.a;
                     view.postOnAnimation(this);
                 }
                 return;

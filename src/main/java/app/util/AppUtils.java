@@ -13,11 +13,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.n0_2;
-import androidx.core.view.p0_2;
-import androidx.core.view.y0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentManager;
 
 import buffers.ByteBufferCache;
 import builders.StringBuilders;
@@ -76,14 +74,15 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.collections.builders.SetBuilder;
+import kotlin.jdk7.AutoCloseableKt;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -217,12 +216,11 @@ public final class AppUtils {
             view.setTag(R.id.insetter_initial_state, initialState);
         }
         final IndexedCallback callback = new IndexedCallback(insetsApplier, 3, initialState);
-        final WeakHashMap viewMap = y0_2.a;
-        p0_2.m(view, callback);
+        view.setOnApplyWindowInsetsListener(callback);
         // Insets are requested again when the view attaches later.
         view.addOnAttachStateChangeListener(new AttachStateListener(0));
         if (view.isAttachedToWindow()) {
-            n0_2.c(view);
+            ViewCompat.requestApplyInsets(view);
         }
     }
 
@@ -371,7 +369,7 @@ public final class AppUtils {
     }
 
     public static final Fragment getFragmentOrThrow(final View view) {
-        Fragment fragment = b1_2.D(view);
+        Fragment fragment = FragmentManager.findViewFragment(view);
         if (fragment != null) {
             return fragment;
         }
@@ -507,7 +505,7 @@ public final class AppUtils {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new com.bumptech.glide.load.resource.bitmap.a_2(inputStream, bitmapPool);
+            inputStream = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(inputStream, bitmapPool);
         }
         // Mark limit of 5242880 bytes bounds how far any parser may read before the reset still
         // works.
@@ -534,7 +532,7 @@ public final class AppUtils {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new com.bumptech.glide.load.resource.bitmap.a_2(inputStream, bitmapPool);
+            inputStream = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(inputStream, bitmapPool);
         }
         inputStream.mark(5242880);
         for (int i = 0; i < list.size(); ++i) {
@@ -592,10 +590,10 @@ public final class AppUtils {
         return TypeNames.fullName(type) + ':' + value + ':' + obj2;
     }
 
-    public static final com.afollestad.materialdialogs.a_2 createMaterialDialog(final Fragment fragment) {
-        final com.afollestad.materialdialogs.a_2 dialog = new com.afollestad.materialdialogs.a_2(fragment.requireContext());
-        dialog.q = dialog.x.getResources().getDimension(R.dimen.m3_dialog_corner_size);
-        dialog.a();
+    public static final com.afollestad.materialdialogs.MaterialDialog createMaterialDialog(final Fragment fragment) {
+        final com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(fragment.requireContext());
+        dialog.cornerRadius = dialog.windowContext.getResources().getDimension(R.dimen.m3_dialog_corner_size);
+        dialog.invalidateBackgroundColorAndRadius();
         return dialog;
     }
 
@@ -610,7 +608,7 @@ public final class AppUtils {
         Map map;
         try {
             if (!columnStatement.step()) {
-                map = kotlin.collections.a_2.e();
+                map = MapsKt.emptyMap();
             }
             else {
                 final int nameIndex = com.google.android.gms.internal.play_billing.k_2.e(columnStatement, "name");
@@ -637,14 +635,14 @@ public final class AppUtils {
             }
             // Each statement is closed on both normal and failing paths, passing the cause along
             // when there is one.
-            com.google.android.gms.internal.cast.y0_2.e(columnStatement, null);
+            AutoCloseableKt.closeFinally(columnStatement, null);
         }
         catch (final Throwable t) {
             try {
                 throw t;
             }
             finally {
-                com.google.android.gms.internal.cast.y0_2.e(columnStatement, t);
+                AutoCloseableKt.closeFinally(columnStatement, t);
             }
         }
         final SQLiteStatement foreignKeyStatement = connection.prepare("PRAGMA foreign_key_list(`" + str + "`)");
@@ -682,14 +680,14 @@ public final class AppUtils {
                 setBuilder.add(new ForeignKeyInfo(foreignKeyStatement.getText(tableIndex), foreignKeyStatement.getText(onDeleteIndex), foreignKeyStatement.getText(onUpdateIndex), list, list2));
             }
             foreignKeys = SetBuilderUtil.build(setBuilder);
-            com.google.android.gms.internal.cast.y0_2.e(foreignKeyStatement, null);
+            AutoCloseableKt.closeFinally(foreignKeyStatement, null);
         }
         catch (final Throwable t2) {
             try {
                 throw t2;
             }
             finally {
-                com.google.android.gms.internal.cast.y0_2.e(foreignKeyStatement, t2);
+                AutoCloseableKt.closeFinally(foreignKeyStatement, t2);
             }
         }
         SetBuilder indices;
@@ -709,7 +707,7 @@ public final class AppUtils {
                     final IndexInfo index = SchemaReader.readIndex(connection, indexStatement.getText(nameIndex), indexStatement.getLong(uniqueIndex) == 1L);
                     // One unreadable index makes the whole index set null.
                     if (index == null) {
-                        com.google.android.gms.internal.cast.y0_2.e(indexStatement, null);
+                        AutoCloseableKt.closeFinally(indexStatement, null);
                         return new TableSchema(str, map, foreignKeys, null);
                     }
                     setBuilder2.add(index);
@@ -719,14 +717,14 @@ public final class AppUtils {
             else {
                 indices = null;
             }
-            com.google.android.gms.internal.cast.y0_2.e(indexStatement, null);
+            AutoCloseableKt.closeFinally(indexStatement, null);
         }
         catch (final Throwable t3) {
             try {
                 throw t3;
             }
             finally {
-                com.google.android.gms.internal.cast.y0_2.e(indexStatement, t3);
+                AutoCloseableKt.closeFinally(indexStatement, t3);
             }
         }
         return new TableSchema(str, map, foreignKeys, indices);

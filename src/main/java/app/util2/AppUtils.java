@@ -30,7 +30,6 @@ import android.view.inputmethod.InputConnection;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.y0_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -62,7 +61,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -137,7 +135,6 @@ public abstract class AppUtils {
      * unimportant (2) otherwise. It is clickable and pressable only with a click listener.
      */
     public static void updateClickability(CheckableImageButton ib, View.OnLongClickListener ll) {
-        WeakHashMap weakHashMap = y0_2.a;
         boolean b = ib.hasOnClickListeners();
         boolean b2 = ll != null;
         ib.setFocusable(b || b2);
@@ -952,12 +949,12 @@ public abstract class AppUtils {
      * Bit 4 of flags drops colorProvider. A theme color of 0 counts as unresolved and falls back
      * to colorProvider, even when the theme really sets transparent.
      */
-    public static int resolveColor(com.afollestad.materialdialogs.a_2 dialog, Integer attrRes, ColorProvider colorProvider, int flags) {
+    public static int resolveColor(com.afollestad.materialdialogs.MaterialDialog dialog, Integer attrRes, ColorProvider colorProvider, int flags) {
         if ((flags & 4) != 0) {
             colorProvider = null;
         }
         NullChecks.checkNotNull("$this$resolveColor", dialog);
-        Context context = dialog.x;
+        Context context = dialog.windowContext;
         NullChecks.checkNotNull("context", context);
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{attrRes});
         try {

@@ -1,7 +1,7 @@
 package db.writers;
 
 import callbacks.PageSelectionListener;
-import com.google.android.gms.internal.cast.y0_2;
+import kotlin.jdk7.AutoCloseableKt;
 import common.Done;
 import sqlite.Connection;
 import sqlite.Statement;
@@ -56,11 +56,11 @@ public final class EntityBatchWriter implements PageSelectionListener {
                         throw t;
                     } finally {
                         // closes the statement, keeping the pending error as the primary one
-                        y0_2.e(statement, t);
+                        AutoCloseableKt.closeFinally(statement, t);
                     }
                 }
                 // Normal path: the statement is closed with no pending error.
-                y0_2.e(statement, null);
+                AutoCloseableKt.closeFinally(statement, null);
                 break;
             default:
                 Iterable<?> iterable2 = this.entities;
@@ -83,10 +83,10 @@ public final class EntityBatchWriter implements PageSelectionListener {
                     try {
                         throw t;
                     } finally {
-                        y0_2.e(statement2, t);
+                        AutoCloseableKt.closeFinally(statement2, t);
                     }
                 }
-                y0_2.e(statement2, null);
+                AutoCloseableKt.closeFinally(statement2, null);
                 break;
         }
         return Done.INSTANCE;

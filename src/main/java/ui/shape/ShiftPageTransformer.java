@@ -3,8 +3,7 @@ package ui.shape;
 import android.view.View;
 
 import androidx.core.view.g1_2;
-import androidx.core.view.p0_2;
-import androidx.core.view.y0_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import np.NPFog;
@@ -38,11 +37,11 @@ public final class ShiftPageTransformer implements ShapeModifier, PageTransforme
     public void d(View page) {
         // Resets translation, alpha, rotation and scale to identity so no earlier transform
         // remains.
-        y0_2.a(page).d(null);
+        ViewCompat.animate(page).setListener(null);
         float f = this.shiftFactor;
         page.setTranslationX(0.0f);
         page.setTranslationY(0.0f);
-        p0_2.o(page, f);
+        ViewCompat.setTranslationZ(page, f);
         page.setAlpha(1.0f);
         page.setRotation(0.0f);
         page.setScaleX(1.0f);

@@ -305,9 +305,9 @@ public class ActionRunnableTest {
 
     @Test
     public void otherLibraryActions() throws InterruptedException {
-        com.bumptech.glide.m_2 manager = new com.bumptech.glide.m_2(new com.bumptech.glide.m_2.Lifecycle());
+        com.bumptech.glide.RequestManager manager = new com.bumptech.glide.RequestManager(new com.bumptech.glide.RequestManager.Lifecycle());
         run(5, manager);
-        assertTrue(manager.n.listeners.contains(manager));
+        assertTrue(manager.lifecycle.listeners.contains(manager));
 
         EditTextPreferenceDialogFragmentCompat dialog = new EditTextPreferenceDialogFragmentCompat();
         dialog.editText = new EditText(context);

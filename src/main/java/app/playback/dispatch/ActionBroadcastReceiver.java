@@ -58,7 +58,7 @@ public final class ActionBroadcastReceiver extends BroadcastReceiver {
             case 1:
                 // Any action other than screen off is ignored.
                 if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
-                    ((androidx.mediarouter.app.e_2) this.target).dismiss();
+                    ((androidx.mediarouter.app.MediaRouteChooserDialog) this.target).dismiss();
                     return;
                 }
                 return;

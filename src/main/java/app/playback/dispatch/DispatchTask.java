@@ -261,7 +261,7 @@ public final class DispatchTask implements Runnable
         logger15.sendEvent(time15, 1020, new BoundAction(time15, listnode15, 14));
         break;
       case 16:
-        androidx.fragment.app.i0_2 self16 = (androidx.fragment.app.i0_2) target;
+        androidx.fragment.app.FragmentActivity self16 = (androidx.fragment.app.FragmentActivity) target;
         Toast.makeText(self16, (String) argument, 0).show();
         break;
       case 17:

@@ -114,8 +114,8 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
     }
 
 
-    override fun d(owner: androidx.lifecycle.b_2): dh.p_2 {
-        val scope = target as zg.a0_2
+    override fun d(owner: androidx.lifecycle.LifecycleOwner): dh.p_2 {
+        val scope = target as kotlinx.coroutines.CoroutineScope
         return dh.p_2(scope, owner)
     }
 
@@ -210,12 +210,12 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
     }
 
     override fun g(format: Any?): Int {
-        val mediaFormat = target as androidx.media3.common.b_2
+        val mediaFormat = target as androidx.media3.common.Format
         val codecInfo = format as d2.n_2
 
-        // The codec type may match either mediaFormat.n or the alternative from d2.w_2.b. Returns
+        // The codec type may match either mediaFormat.sampleMimeType or the alternative from d2.w_2.b. Returns
         // 0 when neither matches or a capability check fails, 1 otherwise.
-        if (codecInfo.b != mediaFormat.n) { if (codecInfo.b != d2.w_2.b(mediaFormat)) return 0 }
+        if (codecInfo.b != mediaFormat.sampleMimeType) { if (codecInfo.b != d2.w_2.b(mediaFormat)) return 0 }
         if (!codecInfo.c(mediaFormat, false) || !codecInfo.d(mediaFormat)) return 0
         return 1
     }
@@ -391,6 +391,6 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
     override fun perform(child: View, action: r0.i?): Boolean = BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, child)
 
     override fun q(e: Exception) {
-        com.google.android.gms.internal.play_billing.k_2.z(0, (target as androidx.fragment.app.i0_2), "Language download failed.")
+        com.google.android.gms.internal.play_billing.k_2.z(0, (target as androidx.fragment.app.FragmentActivity), "Language download failed.")
     }
 }

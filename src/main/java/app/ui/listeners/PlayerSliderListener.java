@@ -10,7 +10,7 @@ import code.name.monkey.retromusic.fragments.player.circle.CirclePlayerFragment;
 import code.name.monkey.retromusic.fragments.player.gradient.GradientPlayerFragment;
 import code.name.monkey.retromusic.preferences.DurationPreferenceDialog;
 
-import com.google.android.material.slider.c_2;
+import com.google.android.material.slider.BaseSlider;
 
 import playback.PlaybackPrefs;
 
@@ -38,7 +38,7 @@ public final class PlayerSliderListener implements OnSliderChangeListener {
     }
 
     @Override // slider.OnSliderChangeListener
-    public final void onValueChange(c_2 baseSlider, float value, boolean fromUser) {
+    public final void onValueChange(BaseSlider baseSlider, float value, boolean fromUser) {
         // Every branch ignores programmatic changes and only acts when fromUser is true, so
         // setting the slider value in code causes no updates or writes.
         switch (this.kind) {

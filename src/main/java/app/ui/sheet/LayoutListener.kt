@@ -74,9 +74,9 @@ class LayoutListener(val code: Int, val target: Any?) :
             }
         }
             3 -> {
-                val target = target as androidx.appcompat.widget.c_2
-                if (!target.getInternalPopup().c()) {
-                    target.q.l(target.textDirection, target.textAlignment)
+                val target = target as androidx.appcompat.widget.AppCompatSpinner
+                if (!target.getInternalPopup().isShowing()) {
+                    target.getInternalPopup().show(target.textDirection, target.textAlignment)
                 }
                 val viewTreeObserver = target.viewTreeObserver
                 if (viewTreeObserver != null) {

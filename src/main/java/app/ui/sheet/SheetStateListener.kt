@@ -50,7 +50,7 @@ class SheetStateListener(val owner: SlidingPanelActivity) :
             // The navigation view is raised once per request, and the flag is cleared on the first
             // drag or settle.
             BottomSheetBehavior.STATE_DRAGGING, BottomSheetBehavior.STATE_SETTLING -> if (owner.pendingBringToFront) {
-                (owner.binding.navigationView as com.google.android.material.navigation.d_2).bringToFront()
+                (owner.binding.navigationView as com.google.android.material.navigation.NavigationBarView).bringToFront()
                 owner.pendingBringToFront = false
             }
 

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.mediarouter.app.e_2;
+import androidx.mediarouter.app.MediaRouteChooserDialog;
 import app.core.SplitInstallListenerRegistry;
 import app.core.SplitInstallSessionState;
 import code.name.monkey.retromusic.activities.base.MusicServiceActivity;
@@ -98,7 +98,7 @@ public class ActionBroadcastReceiverTest {
     @Test
     public void screenOffDismissesTheChooserAndOtherKindsTellTheirTarget() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        e_2 chooser = new e_2(activity);
+        MediaRouteChooserDialog chooser = new MediaRouteChooserDialog(activity);
         chooser.show();
         ActionBroadcastReceiver receiver = new ActionBroadcastReceiver(1, chooser);
         receiver.onReceive(activity, new Intent(Intent.ACTION_SCREEN_ON));

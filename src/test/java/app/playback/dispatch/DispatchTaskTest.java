@@ -18,7 +18,7 @@ import android.os.Looper;
 import android.support.v4.media.session.z_2;
 import android.telephony.*;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.strictmode.Violation;
 import app.cast.MediaDescriptionBuilder;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -241,7 +241,7 @@ public class DispatchTaskTest {
 
     @Test
     public void activityToastShowsTheMessage() {
-        i0_2 activity = Robolectric.buildActivity(i0_2.class).create().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
         new DispatchTask(activity, 16, "Saved").run();
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
     }

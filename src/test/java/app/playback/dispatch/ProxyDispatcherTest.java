@@ -255,12 +255,12 @@ public class ProxyDispatcherTest {
     private static d2.n_2 codec(String mime, boolean supported) {
         return new d2.n_2(mime) {
             @Override
-            public boolean c(androidx.media3.common.b_2 format, boolean checkPerformance) {
+            public boolean c(androidx.media3.common.Format format, boolean checkPerformance) {
                 return supported;
             }
 
             @Override
-            public boolean d(androidx.media3.common.b_2 format) {
+            public boolean d(androidx.media3.common.Format format) {
                 return true;
             }
         };
@@ -268,7 +268,7 @@ public class ProxyDispatcherTest {
 
     @Test
     public void codecsScoreOnlyWhenTheirTypeMatchesAndChecksPass() {
-        ProxyDispatcher dolbyVision = new ProxyDispatcher(0, new androidx.media3.common.b_2("video/dolby-vision", "dvhe.05.06"));
+        ProxyDispatcher dolbyVision = new ProxyDispatcher(0, new androidx.media3.common.Format("video/dolby-vision", "dvhe.05.06"));
         assertEquals(1, dolbyVision.g(codec("video/dolby-vision", true)));
         assertEquals(1, dolbyVision.g(codec("video/hevc", true)));
         assertEquals(0, dolbyVision.g(codec("video/avc", true)));

@@ -65,12 +65,12 @@ public class LayoutListenerTest {
         popup.anchor = anchor;
         ArrayAdapter<String> items = new ArrayAdapter<>(activity, 0);
         popup.setAdapter(items);
-        popup.l(0, 0);
+        popup.show(0, 0);
         layout();
         assertEquals(200, popup.popupWindow.getWidth());
         items.notifyDataSetInvalidated();
         assertFalse(popup.popupWindow.isShowing());
-        popup.l(0, 0);
+        popup.show(0, 0);
         root.removeView(anchor);
         layout();
         assertFalse(popup.popupWindow.isShowing());
@@ -78,13 +78,13 @@ public class LayoutListenerTest {
 
     @Test
     public void spinnerTapShowsDropDownOnNextLayout() {
-        androidx.appcompat.widget.c_2 spinner = new androidx.appcompat.widget.c_2(activity);
+        androidx.appcompat.widget.AppCompatSpinner spinner = new androidx.appcompat.widget.AppCompatSpinner(activity);
         root.addView(spinner);
         spinner.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertTrue(spinner.getInternalPopup().c());
+        assertTrue(spinner.getInternalPopup().isShowing());
         spinner.getInternalPopup().dismiss();
         layout();
-        assertFalse(spinner.getInternalPopup().c());
+        assertFalse(spinner.getInternalPopup().isShowing());
     }
 }

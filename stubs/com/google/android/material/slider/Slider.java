@@ -3,7 +3,7 @@ package com.google.android.material.slider;
 
 import android.content.Context;
 
-public class Slider extends c_2 {
+public class Slider extends BaseSlider {
     public Slider(Context context) {
         super(context);
     }

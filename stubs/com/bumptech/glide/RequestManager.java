@@ -1,21 +1,21 @@
-// Stand-in for Glide's RequestManager (obfuscated name): joins its lifecycle as a listener.
+// Stand-in for Glide's RequestManager: joins its lifecycle as a listener.
 package com.bumptech.glide;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class m_2 {
-    public final Lifecycle n;
+public class RequestManager {
+    public final Lifecycle lifecycle;
 
-    public m_2(Lifecycle lifecycle) {
-        this.n = lifecycle;
+    public RequestManager(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
     }
 
     /** Glide's lifecycle: the listeners told of start and stop. */
     public static class Lifecycle {
         public final Set<Object> listeners = new CopyOnWriteArraySet<>();
 
-        public void c(Object listener) {
+        public void addListener(Object listener) {
             listeners.add(listener);
         }
     }

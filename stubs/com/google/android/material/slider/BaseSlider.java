@@ -1,4 +1,4 @@
-// Stand-in for Material's BaseSlider (obfuscated name): a value up to valueTo, set in code or by touch, told to its listeners.
+// Stand-in for Material's BaseSlider: a value up to valueTo, set in code or by touch, told to its listeners.
 package com.google.android.material.slider;
 
 import android.content.Context;
@@ -10,12 +10,12 @@ import java.util.List;
 
 import slider.OnSliderChangeListener;
 
-public class c_2 extends View {
+public class BaseSlider extends View {
     private final List<OnSliderChangeListener> listeners = new ArrayList<>();
     private float value;
     private float valueTo = 1f;
 
-    public c_2(Context context) {
+    public BaseSlider(Context context) {
         super(context);
     }
 

@@ -6,8 +6,8 @@ import java.io.InputStream;
 
 import insets.InsetsApplier;
 
-public class a_2 extends BufferedInputStream {
-    public a_2(InputStream in, InsetsApplier arrayPool) {
+public class RecyclableBufferedInputStream extends BufferedInputStream {
+    public RecyclableBufferedInputStream(InputStream in, InsetsApplier arrayPool) {
         super(in, 65536);
     }
 }

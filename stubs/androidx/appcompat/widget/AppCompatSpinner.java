@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AppCompatSpinner (obfuscated name): a spinner whose drop-down is its own popup.
+// Stand-in for AppCompat's AppCompatSpinner: a spinner whose drop-down is its own popup.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -9,13 +9,13 @@ import android.widget.Spinner;
 import app.ui.sheet.LayoutListener;
 import popup.AnchoredPopup;
 
-public class c_2 extends Spinner {
-    public final AnchoredPopup q;
+public class AppCompatSpinner extends Spinner {
+    private final AnchoredPopup popup;
 
-    public c_2(Context context) {
+    public AppCompatSpinner(Context context) {
         super(context);
-        q = new AnchoredPopup(new PopupWindow(new ListView(context), -2, -2));
-        q.anchor = this;
+        popup = new AnchoredPopup(new PopupWindow(new ListView(context), -2, -2));
+        popup.anchor = this;
     }
 
     /** A tap opens the drop-down once the spinner is next laid out. */
@@ -27,6 +27,6 @@ public class c_2 extends Spinner {
     }
 
     public AnchoredPopup getInternalPopup() {
-        return q;
+        return popup;
     }
 }
