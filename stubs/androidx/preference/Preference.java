@@ -37,15 +37,15 @@ public class Preference {
         this.summary = summary;
     }
 
-    private yc.g_2 changeListener;
+    private OnPreferenceChangeListener changeListener;
 
-    public void setOnPreferenceChangeListener(yc.g_2 listener) {
+    public void setOnPreferenceChangeListener(OnPreferenceChangeListener listener) {
         this.changeListener = listener;
     }
 
     /** Asks the change listener whether newValue may be kept; true without a listener. */
     public boolean callChangeListener(Object newValue) {
-        return changeListener == null || changeListener.b(this, newValue);
+        return changeListener == null || changeListener.onPreferenceChange(this, newValue);
     }
 
     private OnPreferenceClickListener clickListener;
@@ -74,5 +74,10 @@ public class Preference {
     /** The app's default shared preferences, the ones AppPreferences holds. */
     public SharedPreferences getSharedPreferences() {
         return app.preferences.AppPreferences.sharedPreferences;
+    }
+
+    /** Asked before a new value is kept. */
+    public interface OnPreferenceChangeListener {
+        boolean onPreferenceChange(Preference preference, Object newValue);
     }
 }

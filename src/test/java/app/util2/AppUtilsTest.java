@@ -84,7 +84,7 @@ public class AppUtilsTest {
 
     @Test
     public void findNavControllerUsesThePrimaryHost() {
-        FragmentManager manager = org.robolectric.Robolectric.buildActivity(i0_2.class).get().getSupportFragmentManager();
+        FragmentManager manager = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).get().getSupportFragmentManager();
         NavHostFragment host = new NavHostFragment();
         Fragment child = new Fragment();
         manager.add(host);

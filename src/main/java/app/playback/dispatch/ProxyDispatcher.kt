@@ -10,8 +10,14 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.util.Consumer
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.preference.Preference
 import app.core.AppHelpers
 import code.name.monkey.retromusic.activities.tageditor.TagEditorHost
@@ -22,7 +28,15 @@ import code.name.monkey.retromusic.fragments.settings.ImageSettingFragment
 import code.name.monkey.retromusic.fragments.settings.NowPlayingSettingsFragment
 import code.name.monkey.retromusic.fragments.settings.PersonalizeSettingsFragment
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
 import com.google.common.collect.ImmutableList
 import com.google.firebase.encoders.EncodingException
 import java.io.BufferedReader
@@ -50,23 +64,23 @@ import org.jcodec.containers.mp4.boxes.UdtaMetaBox
 
 // One class serving many callbacks; tag selects which behaviour applies to target.
 class ProxyDispatcher(val tag: Int, val target: Any?) :
-    yc.g_2, zg.h_2, r0.q, d2.v_2, OnApplyWindowInsetsListener, e.a_2, zb.c_2, zb.b_2, h2.o_2, u1.d_2,
-    yc.f_2, t0.f_2, zb.a_2, ke.j_2, fd.n_2, IBoxFactory, e4.f_2, sa.a_2 {
+    Preference.OnPreferenceChangeListener, zg.h_2, AccessibilityViewCommand, MediaCodecUtil.ScoreProvider, OnApplyWindowInsetsListener, ActivityResultCallback, OnCompleteListener, OnFailureListener, h2.o_2, u1.d_2,
+    yc.f_2, Consumer, OnSuccessListener, ke.j_2, CornerSizeUnaryOperator, IBoxFactory, e4.f_2, SynchronizationGuard.CriticalSection {
 
     /**
-     * The fragment argument is not kept; tag 23 makes b() update the preference summary.
+     * The fragment argument is not kept; tag 23 makes onPreferenceChange() update the preference summary.
      */
     constructor(fragment: ImageSettingFragment, preference: Preference) : this(23, preference)
 
-    override fun a(cornerSize: fd.c_2): fd.c_2 {
+    override fun apply(cornerSize: CornerSize): CornerSize {
         val bounds = target as RectF
-        if (cornerSize is fd.k_2) {
+        if (cornerSize is RelativeCornerSize) {
             return cornerSize
         }
         // Turns an absolute corner size into one relative to the shorter side of bounds, e.g. 12
-        // on a 200x48 rect gives 12/48 = 0.25. Sizes that are already fd.k_2 are returned
-        // unchanged.
-        return fd.k_2(cornerSize.a(bounds) / Math.min(bounds.width(), bounds.height()))
+        // on a 200x48 rect gives 12/48 = 0.25. Sizes that are already
+        // RelativeCornerSize are returned unchanged.
+        return RelativeCornerSize(cornerSize.getCornerSize(bounds) / Math.min(bounds.width(), bounds.height()))
     }
 
 
@@ -75,7 +89,7 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
     }
 
 
-    override fun b(preference: Preference, newValue: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         return when (tag) {
             23 -> { AbsSettingsFragment.setSummary(target as Preference, newValue); true }
             // Tag 24: switching on is refused (false keeps the old value) with a message while
@@ -94,7 +108,7 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         }
     }
 
-    override fun c(uris: Any?) {
+    override fun onActivityResult(uris: Any?) {
         when (tag) {
             7 -> {
                 val dialog = target as DeleteSongsDialog
@@ -119,7 +133,7 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         return dh.p_2(scope, owner)
     }
 
-    override fun e(): Any? = when (tag) {
+    override fun execute(): Any? = when (tag) {
         26 -> {
             val store = target as ra.i
             val builder = d0.f_2(10, false)
@@ -205,18 +219,18 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         }
     }
 
-    override fun f(result: Any?) {
+    override fun onSuccess(result: Any?) {
         (target as a4.h_2).a(result)
     }
 
-    override fun g(format: Any?): Int {
-        val mediaFormat = target as androidx.media3.common.Format
-        val codecInfo = format as d2.n_2
+    override fun getScore(format: Any?): Int {
+        val mediaFormat = target as Format
+        val codecInfo = format as MediaCodecInfo
 
-        // The codec type may match either mediaFormat.sampleMimeType or the alternative from d2.w_2.b. Returns
-        // 0 when neither matches or a capability check fails, 1 otherwise.
-        if (codecInfo.b != mediaFormat.sampleMimeType) { if (codecInfo.b != d2.w_2.b(mediaFormat)) return 0 }
-        if (!codecInfo.c(mediaFormat, false) || !codecInfo.d(mediaFormat)) return 0
+        // The codec type may match either mediaFormat.sampleMimeType or the alternative from
+        // MediaCodecUtil.getAlternativeCodecMimeType. Returns 0 when neither matches or a capability check fails, 1 otherwise.
+        if (codecInfo.mimeType != mediaFormat.sampleMimeType) { if (codecInfo.mimeType != MediaCodecUtil.getAlternativeCodecMimeType(mediaFormat)) return 0 }
+        if (!codecInfo.isCodecProfileAndLevelSupported(mediaFormat, false) || !codecInfo.isSeamlessAdaptationSupported(mediaFormat)) return 0
         return 1
     }
 
@@ -379,18 +393,18 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         val fragment = target as GradientPlayerFragment; val height = AppHelpers.getNavigationBarHeight(insets); fragment.navigationBarHeight = height; v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, height); return insets
     }
 
-    override fun p(task: zb.g_2) {
+    override fun onComplete(task: Task) {
         val editor = target as SharedPreferences.Editor
         // The flag is written only when the task reports success; commit() writes synchronously.
-        if (task.f()) {
+        if (task.isSuccessful()) {
             editor.putBoolean("do_not_show_again", true)
             editor.commit()
         }
     }
 
-    override fun perform(child: View, action: r0.i?): Boolean = BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, child)
+    override fun perform(child: View, action: AccessibilityViewCommand.CommandArguments?): Boolean = BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, child)
 
-    override fun q(e: Exception) {
+    override fun onFailure(e: Exception) {
         com.google.android.gms.internal.play_billing.k_2.z(0, (target as androidx.fragment.app.FragmentActivity), "Language download failed.")
     }
 }

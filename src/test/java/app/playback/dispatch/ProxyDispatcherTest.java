@@ -94,7 +94,7 @@ public class ProxyDispatcherTest {
         addEvent(store.a(), 1, "t1", 6_999);
         addEvent(store.a(), 1, "t2", 7_000);
 
-        assertEquals(2, new ProxyDispatcher(27, store).e());
+        assertEquals(2, new ProxyDispatcher(27, store).execute());
         assertEquals(1, count(store, "SELECT COUNT(*) FROM events"));
         assertEquals(2, count(store, "SELECT events_dropped_count FROM log_event_dropped WHERE log_source = 't1' AND reason = 1"));
         assertEquals(0, count(store, "SELECT COUNT(*) FROM log_event_dropped WHERE log_source = 't2'"));
@@ -105,13 +105,13 @@ public class ProxyDispatcherTest {
         ra.i store = store(10_000, 3_000);
         addEvent(store.a(), 1, "t1", 1_000);
         addEvent(store.a(), 1, "t2", 2_000);
-        new ProxyDispatcher(27, store).e();
+        new ProxyDispatcher(27, store).execute();
 
-        na.a_2 metrics = (na.a_2) new ProxyDispatcher(26, store).e();
+        na.a_2 metrics = (na.a_2) new ProxyDispatcher(26, store).execute();
         assertEquals(2, metrics.logSources.size());
         assertArrayEquals(new long[] {10_000, 10_000}, (long[]) metrics.window);
 
-        assertNull(new ProxyDispatcher(28, new qa.h_2(store)).e());
+        assertNull(new ProxyDispatcher(28, new qa.h_2(store)).execute());
         assertEquals(0, count(store, "SELECT COUNT(*) FROM log_event_dropped"));
         assertEquals(10_000, count(store, "SELECT last_metrics_upload_ms FROM global_log_event_state"));
     }
@@ -126,7 +126,7 @@ public class ProxyDispatcherTest {
         holder.n = store;
         holder.o = (p8.b_2) (context, attempt, force) -> scheduled.add(context.backendName + attempt + force);
 
-        new ProxyDispatcher(0, holder).e();
+        new ProxyDispatcher(0, holder).execute();
         assertEquals(List.of("cct1false"), scheduled);
     }
 
@@ -241,26 +241,26 @@ public class ProxyDispatcherTest {
     @Test
     public void absoluteCornerSizesBecomeRelative() {
         ProxyDispatcher dispatcher = new ProxyDispatcher(0, new RectF(0, 0, 200, 48));
-        fd.c_2 absolute = new fd.c_2() {
+        com.google.android.material.shape.CornerSize absolute = new com.google.android.material.shape.CornerSize() {
             @Override
-            public float a(RectF bounds) {
+            public float getCornerSize(RectF bounds) {
                 return 12;
             }
         };
-        assertEquals(0.25f, ((fd.k_2) dispatcher.a(absolute)).percent, 1e-6);
-        fd.k_2 relative = new fd.k_2(0.5f);
-        assertSame(relative, dispatcher.a(relative));
+        assertEquals(0.25f, ((com.google.android.material.shape.RelativeCornerSize) dispatcher.apply(absolute)).getRelativePercent(), 1e-6);
+        com.google.android.material.shape.RelativeCornerSize relative = new com.google.android.material.shape.RelativeCornerSize(0.5f);
+        assertSame(relative, dispatcher.apply(relative));
     }
 
-    private static d2.n_2 codec(String mime, boolean supported) {
-        return new d2.n_2(mime) {
+    private static androidx.media3.exoplayer.mediacodec.MediaCodecInfo codec(String mime, boolean supported) {
+        return new androidx.media3.exoplayer.mediacodec.MediaCodecInfo(mime) {
             @Override
-            public boolean c(androidx.media3.common.Format format, boolean checkPerformance) {
+            public boolean isCodecProfileAndLevelSupported(androidx.media3.common.Format format, boolean checkPerformance) {
                 return supported;
             }
 
             @Override
-            public boolean d(androidx.media3.common.Format format) {
+            public boolean isSeamlessAdaptationSupported(androidx.media3.common.Format format) {
                 return true;
             }
         };
@@ -269,10 +269,10 @@ public class ProxyDispatcherTest {
     @Test
     public void codecsScoreOnlyWhenTheirTypeMatchesAndChecksPass() {
         ProxyDispatcher dolbyVision = new ProxyDispatcher(0, new androidx.media3.common.Format("video/dolby-vision", "dvhe.05.06"));
-        assertEquals(1, dolbyVision.g(codec("video/dolby-vision", true)));
-        assertEquals(1, dolbyVision.g(codec("video/hevc", true)));
-        assertEquals(0, dolbyVision.g(codec("video/avc", true)));
-        assertEquals(0, dolbyVision.g(codec("video/hevc", false)));
+        assertEquals(1, dolbyVision.getScore(codec("video/dolby-vision", true)));
+        assertEquals(1, dolbyVision.getScore(codec("video/hevc", true)));
+        assertEquals(0, dolbyVision.getScore(codec("video/avc", true)));
+        assertEquals(0, dolbyVision.getScore(codec("video/hevc", false)));
     }
 
     @Test
@@ -286,13 +286,13 @@ public class ProxyDispatcherTest {
     @Test
     public void taskSuccessStoresTheFlagAndFailureToasts() {
         android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("p", 0);
-        new ProxyDispatcher(0, prefs.edit()).p(new zb.g_2(new Exception()));
+        new ProxyDispatcher(0, prefs.edit()).onComplete(new com.google.android.gms.tasks.Task(new Exception()));
         assertFalse(prefs.contains("do_not_show_again"));
-        new ProxyDispatcher(0, prefs.edit()).p(new zb.g_2(null));
+        new ProxyDispatcher(0, prefs.edit()).onComplete(new com.google.android.gms.tasks.Task(null));
         assertTrue(prefs.getBoolean("do_not_show_again", false));
 
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new ProxyDispatcher(0, activity).q(new Exception());
+        new ProxyDispatcher(0, activity).onFailure(new Exception());
         assertEquals("Language download failed.", ShadowToast.getTextOfLatestToast());
     }
 
@@ -301,15 +301,15 @@ public class ProxyDispatcherTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         code.name.monkey.retromusic.dialogs.DeleteSongsDialog dialog = new code.name.monkey.retromusic.dialogs.DeleteSongsDialog();
         activity.getSupportFragmentManager().add(dialog);
-        new ProxyDispatcher(7, dialog).c(new androidx.activity.result.ActivityResult(Activity.RESULT_CANCELED));
+        new ProxyDispatcher(7, dialog).onActivityResult(new androidx.activity.result.ActivityResult(Activity.RESULT_CANCELED));
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
-        new ProxyDispatcher(7, dialog).c(new androidx.activity.result.ActivityResult(Activity.RESULT_OK));
+        new ProxyDispatcher(7, dialog).onActivityResult(new androidx.activity.result.ActivityResult(Activity.RESULT_OK));
         assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getAction());
 
         code.name.monkey.retromusic.activities.tageditor.TagEditorHost editor =
                 Robolectric.buildActivity(code.name.monkey.retromusic.activities.tageditor.TagEditorHost.class).get();
         android.net.Uri uri = android.net.Uri.parse("content://art/1");
-        new ProxyDispatcher(0, editor).c(uri);
+        new ProxyDispatcher(0, editor).onActivityResult(uri);
         assertEquals(uri, editor.albumArtUri);
     }
 

@@ -1,11 +1,11 @@
-// Stand-in for media3's MediaCodecUtil (obfuscated name): the fallback decoder MIME type of a Dolby Vision format.
-package d2;
+// Stand-in for media3's MediaCodecUtil: the fallback decoder MIME type of a Dolby Vision format.
+package androidx.media3.exoplayer.mediacodec;
 
 import androidx.media3.common.Format;
 
-public final class w_2 {
+public final class MediaCodecUtil {
     /** "video/hevc" or "video/avc" for Dolby Vision profiles built on them, else null. */
-    public static String b(Format format) {
+    public static String getAlternativeCodecMimeType(Format format) {
         if (!"video/dolby-vision".equals(format.sampleMimeType) || format.codecs == null) {
             return null;
         }
@@ -16,5 +16,10 @@ public final class w_2 {
             return "video/avc";
         }
         return null;
+    }
+
+    /** Ranks a codec for a format. */
+    public interface ScoreProvider {
+        int getScore(Object codecInfo);
     }
 }
