@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.core.view.y0_2;
 import androidx.preference.EditTextPreferenceDialogFragmentCompat;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +69,6 @@ import recycler.ItemLayout;
 import recycler.ScrollbarFader;
 
 import java.lang.ref.ReferenceQueue;
-import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -135,13 +133,13 @@ public final class ActionRunnable implements Runnable {
                 // Back presses arriving after the state was saved or the host was detached are ignored.
                 try {
                     HostActivity.performBackPressed((HostActivity) this.target);
-                } catch (IllegalStateException e5) {
-                    if (!TextUtils.equals(e5.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-                        throw e5;
+                } catch (IllegalStateException afterStateSaved) {
+                    if (!TextUtils.equals(afterStateSaved.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw afterStateSaved;
                     }
-                } catch (NullPointerException e10) {
-                    if (!TextUtils.equals(e10.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-                        throw e10;
+                } catch (NullPointerException hostDetached) {
+                    if (!TextUtils.equals(hostDetached.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw hostDetached;
                     }
                 }
                 return;
@@ -197,13 +195,13 @@ public final class ActionRunnable implements Runnable {
                             return;
                         }
                     }
-                } catch (Throwable th) {
+                } catch (Throwable thrown) {
                     // The item that threw is finished with a delay of -1 and false before the
                     // throwable propagates to the thread.
                     synchronized (runner) {
                         WorkRunner.finishItem(runner, item, -1L, false);
                     }
-                    throw th;
+                    throw thrown;
                 } finally {
                     currentThread.setName(oldName);
                 }
@@ -415,9 +413,7 @@ public final class ActionRunnable implements Runnable {
                     // Callbacks of the scroll runnable are removed before this runnable is posted
                     // again, so only one scroll step waits per frame.
                     dragHelper.recyclerView.removeCallbacks(dragHelper.scrollRunnable);
-                    View view = dragHelper.recyclerView;
-                    WeakHashMap weakHashMap = y0_2.a;
-                    view.postOnAnimation(this);
+                    dragHelper.recyclerView.postOnAnimation(this);
                 }
                 return;
             case 16:
