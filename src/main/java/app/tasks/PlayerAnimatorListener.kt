@@ -1,7 +1,6 @@
 package app.tasks
 
 import android.animation.ValueAnimator
-import android.view.View
 
 import code.name.monkey.retromusic.fragments.ColorViewModel
 import code.name.monkey.retromusic.fragments.player.flat.FlatPlayerFragment
@@ -31,64 +30,64 @@ class PlayerAnimatorListener(@JvmField val kind: Int, @JvmField val target: Any)
 		when (kind)
 		{
 			0 -> {
-				val `val` = target as LrcView
-				`val`.animatedOffset = animation.animatedValue as Float
-				`val`.invalidate()
+				val lrcView = target as LrcView
+				lrcView.animatedOffset = animation.animatedValue as Float
+				lrcView.invalidate()
 			}
 			
 			1 -> {
-				val `val` = target as FlatPlayerFragment
+				val flatPlayer = target as FlatPlayerFragment
 				// Safe calls skip the frame when the binding is null.
-				`val`.binding?.colorGradientBackground?.background = GradientBackground(intArrayOf(animation.animatedValue as Int, android.graphics.Color.TRANSPARENT))
+				flatPlayer.binding?.colorGradientBackground?.background = GradientBackground(intArrayOf(animation.animatedValue as Int, android.graphics.Color.TRANSPARENT))
 			}
 			
 			2 -> {
-				val `val` = target as MaterialFragment
+				val materialPlayer = target as MaterialFragment
 				// Frames that arrive after the fragment is detached are dropped before binding!!
 				// is read.
-				if (`val`.isAdded)
+				if (materialPlayer.isAdded)
 				{
-					`val`.binding!!.colorGradientBackground.background = GradientBackground(intArrayOf(animation.animatedValue as Int, com.bumptech.glide.d_2.o0(`val`)))
+					materialPlayer.binding!!.colorGradientBackground.background = GradientBackground(intArrayOf(animation.animatedValue as Int, com.bumptech.glide.d_2.o0(materialPlayer)))
 				}
 			}
 			
 			3 -> {
-				val `val` = target as ProgressTarget<*, *>
-				`val`.updateProgress(animation.animatedValue as Float)
+				val progressTarget = target as ProgressTarget<*, *>
+				progressTarget.updateProgress(animation.animatedValue as Float)
 			}
 			
 			4 -> {
-				val `val` = target as ColorViewModel
-				`val`.color.h(animation.animatedValue as Int)
+				val colorViewModel = target as ColorViewModel
+				colorViewModel.color.h(animation.animatedValue as Int)
 			}
 			
 			5 -> {
-				val `val` = target as PlayerFragment
-				if (`val`.isAdded)
+				val playerFragment = target as PlayerFragment
+				if (playerFragment.isAdded)
 				{
-					(`val`.binding!!.colorGradientBackground as View).background = GradientBackground(intArrayOf(animation.animatedValue as Int, com.bumptech.glide.d_2.o0(`val`)))
+					playerFragment.binding!!.colorGradientBackground.background = GradientBackground(intArrayOf(animation.animatedValue as Int, com.bumptech.glide.d_2.o0(playerFragment)))
 				}
 			}
 			
 			6 -> {
-				val `val` = target as AlphaPanel
+				val alphaPanel = target as AlphaPanel
 				val alpha = animation.animatedValue as Float
 				// The 0..1 animated value is scaled to the overlay's 0..255 range, so 0.5 gives
 				// 127.
-				`val`.overlay.setAlpha((alpha * 0xff).toInt())
-				`val`.currentAlpha = alpha
+				alphaPanel.overlay.setAlpha((alpha * 0xff).toInt())
+				alphaPanel.currentAlpha = alpha
 			}
 			
 			7 -> {
-				val `val`: FadeableView = target as FadeableImpl
+				val fadeable: FadeableView = target as FadeableImpl
 				val alpha = animation.animatedValue as Float
 				// Only the content view fades; the target's own alpha is left unchanged.
-				`val`.contentView.setAlpha(alpha)
+				fadeable.contentView.setAlpha(alpha)
 			}
 			
 			else -> {
-				val `val` = target as SheetView
-				com.bumptech.glide.c_2.D(`val`, animation.animatedValue as Int)
+				val sheetView = target as SheetView
+				com.bumptech.glide.c_2.D(sheetView, animation.animatedValue as Int)
 			}
 		}
 	}
