@@ -69,12 +69,12 @@ class SwitchCallback(
     override fun invoke(obj: Any?): Any? {
         when (kind) {
             0 -> {
-                val headerAdapter = target as DiskCache
-                val settingsFragment = argument as CacheEditor
+                val cache = target as DiskCache
+                val editor = argument as CacheEditor
                 // detach runs while holding the DiskCache monitor, so it is serialized with other
                 // code that locks the same instance.
-                synchronized(headerAdapter) {
-                    settingsFragment.detach()
+                synchronized(cache) {
+                    editor.detach()
                 }
             }
 
@@ -112,22 +112,22 @@ class SwitchCallback(
 
             3 -> {
                 val musicService = target as MusicServiceState
-                val bool1 = argument as PreferenceListener
+                val listener = argument as PreferenceListener
                 // A null Boolean is stored and passed on unchanged.
-                val bool = obj as Boolean?
-                musicService.state = bool
-                bool1.accept(bool)
+                val value = obj as Boolean?
+                musicService.state = value
+                listener.accept(value)
             }
 
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val b2 = target as Function1<Boolean, Any?>
+                val callback = target as Function1<Boolean, Any?>
                 val musicService = argument as MusicService
                 val bValue = obj as Boolean
                 // The callback runs before any metadata work. Metadata is refreshed only on true,
                 // but both change notifications go out either way, and the pending flag is cleared
                 // last.
-                b2.invoke(bValue)
+                callback.invoke(bValue)
 
                 if (bValue) musicService.updateMetadata()
                 musicService.notifyChange("code.name.monkey.retromusic.metachanged")
@@ -189,9 +189,9 @@ class SwitchCallback(
                         R.plurals.albums,
                         artist.albums.size, artist.albums.size
                     )
-                    val f = artistDetailsFragment.binding!!.content as FragmentArtistDetailsContentBinding
-                    val artistDetailsMoreInfo = f.songTitle as MaterialTextView
-                    val artistDetailsBio = f.albumTitle
+                    val content = artistDetailsFragment.binding!!.content as FragmentArtistDetailsContentBinding
+                    val artistDetailsMoreInfo = content.songTitle as MaterialTextView
+                    val artistDetailsBio = content.albumTitle
                     artistDetailsMoreInfo.text = albumSongs
                     artistDetailsBio.text = albums
                     artistDetailsFragment.songAdapter.swapDataSet(artist.sortedSongs)
@@ -203,18 +203,18 @@ class SwitchCallback(
                 val audioFile: Ref.ObjectRef<*> = target as Ref.ObjectRef<*>
                 val foldersFragment = argument as FoldersFragment
                 @Suppress("UNCHECKED_CAST")
-                val foldersFragmentViewModel = obj as List<Song>
+                val songs = obj as List<Song>
                 // An empty list does nothing: no queue is opened and no snackbar is shown.
-                if (foldersFragmentViewModel.isNotEmpty()) {
+                if (songs.isNotEmpty()) {
                     val file = audioFile.element as File
                     // Songs are matched by exact path equality between the file and Song.data. A
                     // path that differs only in form does not match.
-                    val songIndex = foldersFragmentViewModel.indexOfFirst {
+                    val songIndex = songs.indexOfFirst {
                         file.path == it.data
                     }
                     if (songIndex > -1) {
                         PlaybackPrefs.openQueue(
-                            foldersFragmentViewModel,
+                            songs,
                             songIndex,
                             true,
                             PlaybackPrefs.defaultQueueOption()
@@ -240,18 +240,18 @@ class SwitchCallback(
             }
 
             7 -> {
-                val throwableConsumer = target as DelayedHandler
-                val maybeObserveOn = argument as DispatchTask
+                val delayedHandler = target as DelayedHandler
+                val task = argument as DispatchTask
                 // Drops only the pending posts of this task from the handler. A run already in
                 // progress is not stopped.
-                throwableConsumer.handler.removeCallbacks(maybeObserveOn)
+                delayedHandler.handler.removeCallbacks(task)
             }
 
             8 -> {
-                val queueHandler = target as SongAdapter
+                val songAdapter = target as SongAdapter
                 val detailListFragment = argument as DetailListFragment
                 val list = obj as List<*>
-                queueHandler.swapDataSet(list)
+                songAdapter.swapDataSet(list)
                 val fragmentDetailListBinding = detailListFragment.binding!!
                 val linearLayout = fragmentDetailListBinding.empty as LinearLayout
                 // 8 and 0 are View.GONE and View.VISIBLE. The empty view shows only for an empty
