@@ -39,36 +39,36 @@ class LayoutListener(val code: Int, val target: Any?) :
                 }
             }
             1 -> {
-                val displayListener = target as CascadingPopup
-                val resolvedList = displayListener.shownPopups
+                val cascade = target as CascadingPopup
+                val popups = cascade.shownPopups
                 // Nothing to do when the popup is closed, has no entries, or its first window is
                 // marked keepHidden.
-                if (!displayListener.isShowing() || resolvedList.size <= 0 || (resolvedList[0] as PopupInfo).window.keepHidden) {
+                if (!cascade.isShowing() || popups.size <= 0 || (popups[0] as PopupInfo).window.keepHidden) {
                     return
                 }
-                val root = displayListener.shownAnchor
+                val root = cascade.shownAnchor
                 // Each window is shown again so it follows its anchor after layout. A detached or
                 // hidden anchor dismisses the whole cascade.
                 if (root != null && root.isShown) {
-                    val size = resolvedList.size
+                    val size = popups.size
                     for (i in 0 until size) {
-                        val item = resolvedList[i]
+                        val item = popups[i]
                         item as PopupInfo
                         item.window.show()
                     }
                 } else {
-                    displayListener.dismiss()
+                    cascade.dismiss()
                 }
             }
             2 ->{
             val target = target as NavController
-            val hostsAdapter = target.popup
+            val popup = target.popup
 
-            if (!target.isShowing() || hostsAdapter.keepHidden) return
+            if (!target.isShowing() || popup.keepHidden) return
 
             val root = target.anchorView
             if (root != null && root.isShown) {
-                hostsAdapter.show()
+                popup.show()
             } else {
                 target.dismiss()
             }
