@@ -30,12 +30,10 @@ public final class DotsPageListener implements PageChangeListener {
      */
     @Override // pager.PageChangeListener
     public final void onPageScrolled(float position, int positionOffset, int positionOffsetPixels) {
-        int kind = this.kind;
     }
 
     @Override // pager.PageChangeListener
     public final void onPageScrollStateChanged(int state) {
-        int kind = this.kind;
     }
 
     @Override // pager.PageChangeListener
