@@ -64,7 +64,7 @@ public class BasePageTransformer implements a0_2, CodecList, MessageTarget, Summ
 
     @Override
     public void transformPage(View view, float position) {
-        float f;
+        float translationX;
         // Types 27 and 28 select their own animations; every other type scales the page.
         switch (this.type) {
             case 27:
@@ -131,17 +131,17 @@ public class BasePageTransformer implements a0_2, CodecList, MessageTarget, Summ
                     // Scale never drops below 0.85, so it varies only for |position| < 0.15;
                     // position 0.1 gives 0.9.
                     float maxOf = Math.max(0.85f, 1.0f - Math.abs(position));
-                    float f2 = 1.0f - maxOf;
-                    float f3 = (height * f2) / 2.0f;
-                    float f4 = (width * f2) / 2.0f;
-                    // Width 1000, height 800, scale 0.9: f4 is 50 and f3 is 40, so translationX is
+                    float shrink = 1.0f - maxOf;
+                    float vertMargin = (height * shrink) / 2.0f;
+                    float horzMargin = (width * shrink) / 2.0f;
+                    // Width 1000, height 800, scale 0.9: horzMargin is 50 and vertMargin is 40, so translationX is
                     // 30 on the left side and -30 on the right.
                     if (position < 0.0f) {
-                        f = f4 - (f3 / 2.0f);
+                        translationX = horzMargin - (vertMargin / 2.0f);
                     } else {
-                        f = (f3 / 2.0f) + (-f4);
+                        translationX = (vertMargin / 2.0f) + (-horzMargin);
                     }
-                    view.setTranslationX(f);
+                    view.setTranslationX(translationX);
                     view.setScaleX(maxOf);
                     view.setScaleY(maxOf);
                 } else {
