@@ -39,10 +39,9 @@ public final class ShiftPageTransformer implements ShapeModifier, PageTransforme
         // Resets translation, alpha, rotation and scale to identity so no earlier transform
         // remains.
         y0_2.a(page).d(null);
-        float f = this.shiftFactor;
         page.setTranslationX(0.0f);
         page.setTranslationY(0.0f);
-        p0_2.o(page, f);
+        p0_2.o(page, this.shiftFactor);
         page.setAlpha(1.0f);
         page.setRotation(0.0f);
         page.setScaleX(1.0f);
