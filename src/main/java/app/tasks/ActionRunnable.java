@@ -133,13 +133,13 @@ public final class ActionRunnable implements Runnable {
                 // Back presses arriving after the state was saved or the host was detached are ignored.
                 try {
                     HostActivity.performBackPressed((HostActivity) this.target);
-                } catch (IllegalStateException e5) {
-                    if (!TextUtils.equals(e5.getMessage(), "Can not perform this action after onSaveInstanceState")) {
-                        throw e5;
+                } catch (IllegalStateException afterStateSaved) {
+                    if (!TextUtils.equals(afterStateSaved.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw afterStateSaved;
                     }
-                } catch (NullPointerException e10) {
-                    if (!TextUtils.equals(e10.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
-                        throw e10;
+                } catch (NullPointerException hostDetached) {
+                    if (!TextUtils.equals(hostDetached.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw hostDetached;
                     }
                 }
                 return;
@@ -195,13 +195,13 @@ public final class ActionRunnable implements Runnable {
                             return;
                         }
                     }
-                } catch (Throwable th) {
+                } catch (Throwable thrown) {
                     // The item that threw is finished with a delay of -1 and false before the
                     // throwable propagates to the thread.
                     synchronized (runner) {
                         WorkRunner.finishItem(runner, item, -1L, false);
                     }
-                    throw th;
+                    throw thrown;
                 } finally {
                     currentThread.setName(oldName);
                 }
@@ -413,8 +413,7 @@ public final class ActionRunnable implements Runnable {
                     // Callbacks of the scroll runnable are removed before this runnable is posted
                     // again, so only one scroll step waits per frame.
                     dragHelper.recyclerView.removeCallbacks(dragHelper.scrollRunnable);
-                    View view = dragHelper.recyclerView;
-                    view.postOnAnimation(this);
+                    dragHelper.recyclerView.postOnAnimation(this);
                 }
                 return;
             case 16:

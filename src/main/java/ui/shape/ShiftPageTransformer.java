@@ -38,10 +38,9 @@ public final class ShiftPageTransformer implements ShapeModifier, PageTransforme
         // Resets translation, alpha, rotation and scale to identity so no earlier transform
         // remains.
         ViewCompat.animate(page).setListener(null);
-        float f = this.shiftFactor;
         page.setTranslationX(0.0f);
         page.setTranslationY(0.0f);
-        ViewCompat.setTranslationZ(page, f);
+        ViewCompat.setTranslationZ(page, this.shiftFactor);
         page.setAlpha(1.0f);
         page.setRotation(0.0f);
         page.setScaleX(1.0f);
