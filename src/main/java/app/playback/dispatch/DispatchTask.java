@@ -126,32 +126,32 @@ public final class DispatchTask implements Runnable
   public final void run() {
     switch (kind) {
       case 0:
-        EventDispatcher self0 = (EventDispatcher) target;
-        DecoderStats params0 = (DecoderStats) argument;
+        EventDispatcher statsDispatcher = (EventDispatcher) target;
+        DecoderStats decoderStats = (DecoderStats) argument;
         // Empty synchronized block on the stats object acts as a memory barrier so counters
         // written on another thread are visible here before reporting.
-        synchronized (params0) {}
-        AnalyticsCollector collector0 = self0.listener.player.analyticsCollector;
+        synchronized (decoderStats) {}
+        AnalyticsCollector collector = statsDispatcher.listener.player.analyticsCollector;
         // Event is attributed to the period currently being read, not the one playing.
-        collector0.sendEvent(collector0.generateEventTime((PeriodId) collector0.periodTracker.readingPeriod), 1013, new ListenerEvent(27));
+        collector.sendEvent(collector.generateEventTime((PeriodId) collector.periodTracker.readingPeriod), 1013, new ListenerEvent(27));
         break;
       case 1:
-        AudioSinkCallback self1 = (AudioSinkCallback) target;
-        PlaybackState params1 = (PlaybackState) argument;
-        EventDispatcher dispatcher1 = ((AudioRenderer) self1.renderer).eventDispatcher;
-        Handler handler1 = dispatcher1.handler;
+        AudioSinkCallback sinkCallback = (AudioSinkCallback) target;
+        PlaybackState playbackState = (PlaybackState) argument;
+        EventDispatcher dispatcher = ((AudioRenderer) sinkCallback.renderer).eventDispatcher;
+        Handler handler = dispatcher.handler;
         // A dispatcher built without a handler drops events silently.
-        if (handler1 == null) return;
-        handler1.post(new ListenerTask(dispatcher1, params1, 9));
+        if (handler == null) return;
+        handler.post(new ListenerTask(dispatcher, playbackState, 9));
         break;
       case 2:
-        ColorFragment self2 = (ColorFragment) target;
-        MediaColors color2 = (MediaColors) argument;
-        ColorPlayerBinding binding2 = self2._binding;
+        ColorFragment colorFragment = (ColorFragment) target;
+        MediaColors colors = (MediaColors) argument;
+        ColorPlayerBinding colorBinding = colorFragment._binding;
         // Fails fast if the view binding was cleared, for example after the view is destroyed
         // before this runs.
-        Objects.requireNonNull(binding2);
-        ToolbarTint.colorize(binding2.toolbar, color2.backgroundColor, self2.requireActivity());
+        Objects.requireNonNull(colorBinding);
+        ToolbarTint.colorize(colorBinding.toolbar, colors.backgroundColor, colorFragment.requireActivity());
         break;
       case 3:
         CoverLrcView self3 = (CoverLrcView) target;
@@ -208,16 +208,16 @@ public final class DispatchTask implements Runnable
         extractor8.applyLoadResult(message8);
         break;
       case 9:
-        android.support.v4.media.session.z_2 self9 = (android.support.v4.media.session.z_2) target;
-        FinishAction onError9 = (FinishAction) argument;
-        ServiceClient client9 = (ServiceClient) self9.m;
+        android.support.v4.media.session.z_2 clientHolder = (android.support.v4.media.session.z_2) target;
+        FinishAction onFinished = (FinishAction) argument;
+        ServiceClient client = (ServiceClient) clientHolder.m;
         // Client may be absent; disconnect only when one is connected, then always run the cleanup
         // and the callback.
-        if (client9 != null) {
-          client9.disconnect();
+        if (client != null) {
+          client.disconnect();
         }
-        self9.f();
-        onError9.invoke();
+        clientHolder.f();
+        onFinished.invoke();
         break;
       case 10:
         SerialExecutor lock10 = (SerialExecutor) target;
@@ -248,113 +248,111 @@ public final class DispatchTask implements Runnable
         Objects.requireNonNull(((PlayerHost) ((GradientStops) target).owner).controller);
         break;
       case 14:
-        EventDispatcher self14 = (EventDispatcher) target;
-        UpdateInfo timeline14 = (UpdateInfo) argument;
-        self14.listener.player.listeners.sendEvent(25, new UpdateInfoEvent(timeline14));
+        EventDispatcher updateDispatcher = (EventDispatcher) target;
+        UpdateInfo updateInfo = (UpdateInfo) argument;
+        updateDispatcher.listener.player.listeners.sendEvent(25, new UpdateInfoEvent(updateInfo));
         break;
       case 15:
-        EventDispatcher self15 = (EventDispatcher) target;
-        DecoderStats listnode15 = (DecoderStats) argument;
-        synchronized (listnode15) {}
-        AnalyticsCollector logger15 = self15.listener.player.analyticsCollector;
-        EventTime time15 = logger15.generateEventTime((PeriodId) logger15.periodTracker.readingPeriod);
-        logger15.sendEvent(time15, 1020, new BoundAction(time15, listnode15, 14));
+        EventDispatcher countersDispatcher = (EventDispatcher) target;
+        DecoderStats decoderCounters = (DecoderStats) argument;
+        synchronized (decoderCounters) {}
+        AnalyticsCollector analytics = countersDispatcher.listener.player.analyticsCollector;
+        EventTime eventTime = analytics.generateEventTime((PeriodId) analytics.periodTracker.readingPeriod);
+        analytics.sendEvent(eventTime, 1020, new BoundAction(eventTime, decoderCounters, 14));
         break;
       case 16:
-        androidx.fragment.app.i0_2 self16 = (androidx.fragment.app.i0_2) target;
-        Toast.makeText(self16, (String) argument, 0).show();
+        androidx.fragment.app.i0_2 activity = (androidx.fragment.app.i0_2) target;
+        Toast.makeText(activity, (String) argument, Toast.LENGTH_SHORT).show();
         break;
       case 17:
-        MediaColors arg17 = (MediaColors) target;
-        ColorListener findColor17 = (ColorListener) ((BoundAction) argument).receiver;
-        findColor17.onColorChanged(arg17);
+        MediaColors newColors = (MediaColors) target;
+        ColorListener colorListener = (ColorListener) ((BoundAction) argument).receiver;
+        colorListener.onColorChanged(newColors);
         break;
       case 18:
-        TinyPlayerFragment self18 = (TinyPlayerFragment) target;
-        MediaColors color18 = (MediaColors) argument;
-        TinyPlayerBinding binding18 = self18._binding;
-        Objects.requireNonNull(binding18);
-        ToolbarTint.colorize((MaterialToolbar) binding18.toolbar, color18.backgroundColor, self18.requireActivity());
+        TinyPlayerFragment tinyFragment = (TinyPlayerFragment) target;
+        MediaColors tinyColors = (MediaColors) argument;
+        TinyPlayerBinding tinyBinding = tinyFragment._binding;
+        Objects.requireNonNull(tinyBinding);
+        ToolbarTint.colorize((MaterialToolbar) tinyBinding.toolbar, tinyColors.backgroundColor, tinyFragment.requireActivity());
         break;
       case 19:
-        TaskQueue self19 = (TaskQueue) target;
-        Job null19 = (Job) argument;
-        self19.enqueue(null19);
+        TaskQueue taskQueue = (TaskQueue) target;
+        Job job = (Job) argument;
+        taskQueue.enqueue(job);
         break;
       case 20:
-        JobInfoSchedulerService self20 = (JobInfoSchedulerService) target;
-        JobParameters params20 = (JobParameters) argument;
-        int id20 = JobInfoSchedulerService.l;
-        self20.jobFinished(params20, false);
+        JobInfoSchedulerService schedulerService = (JobInfoSchedulerService) target;
+        JobParameters jobParams = (JobParameters) argument;
+        schedulerService.jobFinished(jobParams, false);
         break;
       case 21:
-        Context context21 = (Context) target;
-        Condition state21 = (Condition) argument;
+        Context context = (Context) target;
+        Condition audioManagerSet = (Condition) argument;
         // Stores the shared audio manager before opening the condition, so waiters that wake see
         // it set.
-        AudioManagers.audioManager = (AudioManager) context21.getSystemService("audio");
-        state21.open();
+        AudioManagers.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audioManagerSet.open();
         break;
       case 22:
-        MediaDescriptionBuilder self22 = (MediaDescriptionBuilder) target;
-        Object wrapper22 = argument;
-        Object value22 = self22.currentValue;
-        self22.currentValue = wrapper22;
+        MediaDescriptionBuilder sessionIdWatcher = (MediaDescriptionBuilder) target;
+        Object newSessionId = argument;
+        Object oldSessionId = sessionIdWatcher.currentValue;
+        sessionIdWatcher.currentValue = newSessionId;
         // Renderers and listeners are notified only when the value changes; the new value is
         // stored either way.
-        if (!value22.equals(wrapper22)) {
-          PlayerImpl player22 = ((PlayerHolder) self22.owner).player;
-          int oldType22 = ((Integer) value22).intValue();
-          int newType22 = ((Integer) wrapper22).intValue();
-          player22.verifyApplicationThread();
+        if (!oldSessionId.equals(newSessionId)) {
+          PlayerImpl sessionPlayer = ((PlayerHolder) sessionIdWatcher.owner).player;
+          int audioSessionId = ((Integer) newSessionId).intValue();
+          sessionPlayer.verifyApplicationThread();
           // The same id is sent to renderer types 1 and 2 with message 10.
-          player22.sendRendererMessage(1, 10, Integer.valueOf(newType22));
-          player22.sendRendererMessage(2, 10, Integer.valueOf(newType22));
-          player22.listeners.sendEvent(21, new AudioSessionIdEvent(newType22));
+          sessionPlayer.sendRendererMessage(1, 10, Integer.valueOf(audioSessionId));
+          sessionPlayer.sendRendererMessage(2, 10, Integer.valueOf(audioSessionId));
+          sessionPlayer.listeners.sendEvent(21, new AudioSessionIdEvent(audioSessionId));
         }
         break;
       case 23:
-        NetworkTypeMonitor builder23 = (NetworkTypeMonitor) target;
-        Context context23 = (Context) argument;
-        IntentFilter filter23 = new IntentFilter();
-        filter23.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        NetworkTypeMonitor monitor = (NetworkTypeMonitor) target;
+        Context registerContext = (Context) argument;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         // Kind 4 makes the receiver run the network-type branch below on each connectivity
         // broadcast.
-        ActionBroadcastReceiver receiver23 = new ActionBroadcastReceiver(4, builder23);
-        context23.registerReceiver(receiver23, filter23);
+        ActionBroadcastReceiver connectivityReceiver = new ActionBroadcastReceiver(4, monitor);
+        registerContext.registerReceiver(connectivityReceiver, filter);
         break;
       case 24:
         // Work out the current network type and report it to the monitor.
-        ActionBroadcastReceiver self24 = (ActionBroadcastReceiver) target;
-        Context context24 = (Context) argument;
-        NetworkTypeMonitor callback24 = (NetworkTypeMonitor) self24.target;
-        ConnectivityManager manager24 = (ConnectivityManager) context24.getSystemService("connectivity");
-        int state24;
+        ActionBroadcastReceiver broadcastReceiver = (ActionBroadcastReceiver) target;
+        Context broadcastContext = (Context) argument;
+        NetworkTypeMonitor networkMonitor = (NetworkTypeMonitor) broadcastReceiver.target;
+        ConnectivityManager connectivityManager = (ConnectivityManager) broadcastContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        int networkType;
         // Stays 0 when the connectivity service is missing or a SecurityException is thrown
         // reading network info.
-        state24 = 0;
-        if (manager24 != null) try {
-          NetworkInfo info24 = manager24.getActiveNetworkInfo();
-          if (info24 != null && info24.isConnected()) {
+        networkType = 0;
+        if (connectivityManager != null) try {
+          NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+          if (networkInfo != null && networkInfo.isConnected()) {
             block28: {
               // Mobile-family types are split by subtype; other connected types map directly, and
               // unlisted types fall through to 8.
-              switch (info24.getType()) {
+              switch (networkInfo.getType()) {
                 case 0: 
                 case 4: 
                 case 5: {
-                  switch (info24.getSubtype()) {
+                  switch (networkInfo.getSubtype()) {
                     case 1: 
                     case 2: {
-                      state24 = 3;
+                      networkType = 3;
                       break;
                     }
                     case 13: {
-                      state24 = 5;
+                      networkType = 5;
                       break;
                     }
                     case 18: {
-                      state24 = 2;
+                      networkType = 2;
                       break;
                     }
                     case 3: 
@@ -370,122 +368,121 @@ public final class DispatchTask implements Runnable
                     case 15: 
                     case 11: 
                     case 17: {
-                      state24 = 4;
+                      networkType = 4;
                       break;
                     }
                     case 20: {
                       // Subtype 20 maps to 9 only on API 29 and above, otherwise back to 0.
                       if (PacketHeaders.sdkInt >= 29) {
-                        state24 = 9;
+                        networkType = 9;
                         break;
                       }
-                      state24 = 0;
+                      networkType = 0;
                       break;
                     }
                     default: {
-                      state24 = 6;
+                      networkType = 6;
                       break;
                     }
                   }
                   break block28;
                 }
                 case 6: {
-                  state24 = 5;
+                  networkType = 5;
                   break block28;
                 }
                 case 1: {
-                  state24 = 2;
+                  networkType = 2;
                   break block28;
                 }
                 case 9: {
-                  state24 = 7;
+                  networkType = 7;
                   break block28;
                 }
               }
-              state24 = 8;
+              networkType = 8;
             }
           } else {
             // No active or connected network gives 1.
-            state24 = 1;
+            networkType = 1;
           }
-        } catch (SecurityException e24) {}
+        } catch (SecurityException securityException) {}
         // On API 31 and above a type of 5 is refined through a telephony listener instead of being
         // reported directly; if registering fails, 5 is reported as is.
-        if (PacketHeaders.sdkInt >= 31 && state24 == 5) {
-          TelephonyListener wrapper24;
+        if (PacketHeaders.sdkInt >= 31 && networkType == 5) {
+          TelephonyListener displayInfoListener;
           try {
-            TelephonyManager mgr24 = (TelephonyManager) context24.getSystemService("phone");
-            Objects.requireNonNull(mgr24);
-            wrapper24 = new TelephonyListener(callback24);
-            TelephonyCompat.listen(mgr24, callback24.executor, wrapper24);
-            TelephonyCompat.stopListening(mgr24, wrapper24);
+            TelephonyManager telephonyManager = (TelephonyManager) broadcastContext.getSystemService(Context.TELEPHONY_SERVICE);
+            Objects.requireNonNull(telephonyManager);
+            displayInfoListener = new TelephonyListener(networkMonitor);
+            TelephonyCompat.listen(telephonyManager, networkMonitor.executor, displayInfoListener);
+            TelephonyCompat.stopListening(telephonyManager, displayInfoListener);
           }
-          catch (RuntimeException e24) {
-            callback24.updateNetworkType(5);
+          catch (RuntimeException registrationFailure) {
+            networkMonitor.updateNetworkType(5);
           }
         } else {
-          callback24.updateNetworkType(state24);
+          networkMonitor.updateNetworkType(networkType);
         }
         break;
       case 25:
-        SelectClause entry25 = (SelectClause) target;
-        ClauseObject values25 = (ClauseObject) argument;
-        kotlin.Unit ret25 = kotlin.Unit.INSTANCE;
-        kotlinx.coroutines.selects.SelectInstance oldValue25 = (kotlinx.coroutines.selects.SelectInstance) entry25;
-        oldValue25.trySelect(values25, ret25);
+        SelectClause clauseOwner = (SelectClause) target;
+        ClauseObject selectedClause = (ClauseObject) argument;
+        kotlinx.coroutines.selects.SelectInstance selectInstance = (kotlinx.coroutines.selects.SelectInstance) clauseOwner;
+        selectInstance.trySelect(selectedClause, kotlin.Unit.INSTANCE);
         break;
       case 26:
-        PlayerImpl self26 = (PlayerImpl) target;
-        PlaybackInfoUpdate holder26 = (PlaybackInfoUpdate) argument;
+        PlayerImpl player = (PlayerImpl) target;
+        PlaybackInfoUpdate infoUpdate = (PlaybackInfoUpdate) argument;
         // Acks are subtracted first; the update is applied only when every pending operation has
         // been acknowledged, while a discontinuity flagged meanwhile is kept.
-        self26.pendingOperationAcks -= holder26.operationAcks;
-        if (holder26.positionDiscontinuity) {
-          self26.pendingDiscontinuityReason = holder26.discontinuityReason;
-          self26.pendingDiscontinuity = true;
+        player.pendingOperationAcks -= infoUpdate.operationAcks;
+        if (infoUpdate.positionDiscontinuity) {
+          player.pendingDiscontinuityReason = infoUpdate.discontinuityReason;
+          player.pendingDiscontinuity = true;
         }
-        if (self26.pendingOperationAcks != 0) return;
-        Timeline tl26 = ((PlaybackInfo) holder26.playbackInfo).timeline;
+        if (player.pendingOperationAcks != 0) return;
+        Timeline newTimeline = ((PlaybackInfo) infoUpdate.playbackInfo).timeline;
         // Going from a non-empty timeline to an empty one resets the masking window to index -1 at
         // 0 ms.
-        if (!self26.playbackInfo.timeline.isEmpty() && tl26.isEmpty()) {
-          self26.maskingWindowIndex = -1;
-          self26.maskingWindowPositionMs = 0L;
+        if (!player.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
+          player.maskingWindowIndex = -1;
+          player.maskingWindowPositionMs = 0L;
         }
-        if (!tl26.isEmpty()) {
-          PlaylistTimeline asa26 = (PlaylistTimeline) tl26;
-          List list26 = Arrays.asList(asa26.timelines);
+        if (!newTimeline.isEmpty()) {
+          PlaylistTimeline playlistTimeline = (PlaylistTimeline) newTimeline;
+          List childTimelines = Arrays.asList(playlistTimeline.timelines);
           // Each media source holder gets the child timeline at the same index, so the counts must
           // match.
-          Checks.checkState(list26.size() == self26.mediaSourceHolders.size());
-          for (int i26 = 0; i26 < list26.size(); i26++) {
-            ((MediaSourceHolder) self26.mediaSourceHolders.get(i26)).timeline = (Timeline) list26.get(i26);
+          Checks.checkState(childTimelines.size() == player.mediaSourceHolders.size());
+          for (int index = 0; index < childTimelines.size(); index++) {
+            ((MediaSourceHolder) player.mediaSourceHolders.get(index)).timeline = (Timeline) childTimelines.get(index);
           }
         }
-        boolean seek26 = false;
+        boolean positionDiscontinuity = false;
         // Stays at the unset-time sentinel unless a discontinuity with a changed period or
         // position is found.
-        long tl26b = -9223372036854775807L;
-        if (self26.pendingDiscontinuity) {
-          boolean diff26 = !((PlaybackInfo) holder26.playbackInfo).periodId.equals(self26.playbackInfo.periodId) || ((PlaybackInfo) holder26.playbackInfo).requestedPositionUs != self26.playbackInfo.positionUs;
-          if (diff26) {
-            PeriodId id26 = ((PlaybackInfo) holder26.playbackInfo).periodId;
-            long time26 = ((PlaybackInfo) holder26.playbackInfo).requestedPositionUs;
-            if (!tl26.isEmpty() && !id26.isAd()) {
-              Period resultPeriod26 = self26.period;
-              tl26.getPeriodByUid(id26.periodUid, resultPeriod26);
+        long discontinuityWindowStartPositionUs = -9223372036854775807L;
+        if (player.pendingDiscontinuity) {
+          boolean periodOrPositionChanged = !((PlaybackInfo) infoUpdate.playbackInfo).periodId.equals(player.playbackInfo.periodId) || ((PlaybackInfo) infoUpdate.playbackInfo).requestedPositionUs != player.playbackInfo.positionUs;
+          if (periodOrPositionChanged) {
+            PeriodId newPeriodId = ((PlaybackInfo) infoUpdate.playbackInfo).periodId;
+            long requestedPositionUs = ((PlaybackInfo) infoUpdate.playbackInfo).requestedPositionUs;
+            if (!newTimeline.isEmpty() && !newPeriodId.isAd()) {
+              Period period = player.period;
+              newTimeline.getPeriodByUid(newPeriodId.periodUid, period);
               // Converts a period position to a window position; for example a requested 2,000,000
               // us in a period starting 500,000 us into the window gives 2,500,000 us.
-              tl26b = time26 + resultPeriod26.positionInWindowUs;
+              discontinuityWindowStartPositionUs = requestedPositionUs + period.positionInWindowUs;
             } else {
-              tl26b = time26;
+              discontinuityWindowStartPositionUs = requestedPositionUs;
             }
           }
-          seek26 = diff26;
+          positionDiscontinuity = periodOrPositionChanged;
         }
         // Cleared before updating so a listener callback can flag a new discontinuity.
-        self26.pendingDiscontinuity = false;
-        self26.updatePlaybackInfo((PlaybackInfo) holder26.playbackInfo, 1, seek26, self26.pendingDiscontinuityReason, tl26b, -1);
+        player.pendingDiscontinuity = false;
+        player.updatePlaybackInfo((PlaybackInfo) infoUpdate.playbackInfo, 1, positionDiscontinuity, player.pendingDiscontinuityReason, discontinuityWindowStartPositionUs, -1);
         break;
       case 27:
         MetricsListener holder27 = (MetricsListener) target;
