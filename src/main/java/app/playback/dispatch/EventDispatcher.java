@@ -38,9 +38,9 @@ public final class EventDispatcher {
     handler.post(new DispatchTask(this, 0, params));
   }
 
-  public void postUpdate(UpdateInfo timeline) {
+  public void postUpdate(UpdateInfo updateInfo) {
     Handler handler = this.handler;
     if (handler == null) return;
-    handler.post(new DispatchTask(this, 14, timeline));
+    handler.post(new DispatchTask(this, 14, updateInfo));
   }
 }

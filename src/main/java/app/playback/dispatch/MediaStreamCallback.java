@@ -14,7 +14,7 @@ public final class MediaStreamCallback extends AudioTrack.StreamEventCallback {
     }
 
     @Override
-    public final void onDataRequest(AudioTrack track, int i) {
+    public final void onDataRequest(AudioTrack track, int sizeInFrames) {
         // Events from a track the sink has already replaced are ignored; only the track currently
         // held by the sink counts.
         if (track.equals(((TrackAudioSink) this.session.n).audioTrack)) {

@@ -21,7 +21,7 @@ public final class UriChangeObserver extends ContentObserver {
     }
 
     @Override
-    public final void onChange(boolean z) {
+    public final void onChange(boolean selfChange) {
         AudioCapabilitiesTracker owner = this.owner;
         owner.onCapabilitiesChanged(AudioCapabilitySet.query(owner.context, owner.audioAttributes, owner.routedDevice));
     }
