@@ -94,12 +94,12 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         }
     }
 
-    override fun c(uris: Any?) {
+    override fun c(result: Any?) {
         when (tag) {
             7 -> {
                 val dialog = target as DeleteSongsDialog
                 // Only RESULT_OK opens the document tree picker; any other result does nothing.
-                if ((uris as ActivityResult).resultCode == Activity.RESULT_OK) {
+                if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                     intent.putExtra("android.content.extra.SHOW_ADVANCED", true)
                     dialog.documentTreeLauncher.a(intent)
@@ -107,8 +107,7 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
             }
             else -> {
                 val editor = target as TagEditorHost
-                val uri = uris as Uri?
-                editor.onUriPicked(uri)
+                editor.onUriPicked(result as Uri?)
             }
         }
     }
@@ -209,9 +208,9 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         (target as a4.h_2).a(result)
     }
 
-    override fun g(format: Any?): Int {
+    override fun g(codec: Any?): Int {
         val mediaFormat = target as androidx.media3.common.b_2
-        val codecInfo = format as d2.n_2
+        val codecInfo = codec as d2.n_2
 
         // The codec type may match either mediaFormat.n or the alternative from d2.w_2.b. Returns
         // 0 when neither matches or a capability check fails, 1 otherwise.
