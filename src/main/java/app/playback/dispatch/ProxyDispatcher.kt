@@ -108,12 +108,12 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         }
     }
 
-    override fun onActivityResult(uris: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (tag) {
             7 -> {
                 val dialog = target as DeleteSongsDialog
                 // Only RESULT_OK opens the document tree picker; any other result does nothing.
-                if ((uris as ActivityResult).resultCode == Activity.RESULT_OK) {
+                if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                     intent.putExtra("android.content.extra.SHOW_ADVANCED", true)
                     dialog.documentTreeLauncher.a(intent)
@@ -121,8 +121,7 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
             }
             else -> {
                 val editor = target as TagEditorHost
-                val uri = uris as Uri?
-                editor.onUriPicked(uri)
+                editor.onUriPicked(result as Uri?)
             }
         }
     }
@@ -223,12 +222,13 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         (target as a4.h_2).a(result)
     }
 
-    override fun getScore(format: Any?): Int {
+    override fun getScore(codec: Any?): Int {
         val mediaFormat = target as Format
-        val codecInfo = format as MediaCodecInfo
+        val codecInfo = codec as MediaCodecInfo
 
         // The codec type may match either mediaFormat.sampleMimeType or the alternative from
-        // MediaCodecUtil.getAlternativeCodecMimeType. Returns 0 when neither matches or a capability check fails, 1 otherwise.
+        // MediaCodecUtil.getAlternativeCodecMimeType. Returns 0 when neither matches or a
+        // capability check fails, 1 otherwise.
         if (codecInfo.mimeType != mediaFormat.sampleMimeType) { if (codecInfo.mimeType != MediaCodecUtil.getAlternativeCodecMimeType(mediaFormat)) return 0 }
         if (!codecInfo.isCodecProfileAndLevelSupported(mediaFormat, false) || !codecInfo.isSeamlessAdaptationSupported(mediaFormat)) return 0
         return 1
