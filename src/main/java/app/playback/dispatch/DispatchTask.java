@@ -154,58 +154,58 @@ public final class DispatchTask implements Runnable
         ToolbarTint.colorize(colorBinding.toolbar, colors.backgroundColor, colorFragment.requireActivity());
         break;
       case 3:
-        CoverLrcView self3 = (CoverLrcView) target;
-        String text3 = (String) argument;
-        self3.label = text3;
-        self3.invalidate();
+        CoverLrcView coverLrcView = (CoverLrcView) target;
+        String label = (String) argument;
+        coverLrcView.label = label;
+        coverLrcView.invalidate();
         break;
       case 4:
         LrcView.loadLrcFile((LrcView) target, (File) argument);
         break;
       case 5:
-        ScanNotifier holder5 = (ScanNotifier) target;
-        Uri task5 = (Uri) argument;
-        Toast toast5 = holder5.toast;
+        ScanNotifier scanNotifier = (ScanNotifier) target;
+        Uri scannedUri = (Uri) argument;
+        Toast progressToast = scanNotifier.toast;
         // A null Uri counts as a failed scan; any non-null Uri counts as scanned, so the two
         // counts together equal the callbacks received.
-        if (task5 == null) holder5.failedCount++;
-        else holder5.scannedCount++;
-        StringBuilder text5 = new StringBuilder();
-        text5.append(" ");
-        Object[] params5 = new Object[] {
-          Integer.valueOf(holder5.scannedCount),
-          Integer.valueOf(holder5.paths.size())
+        if (scannedUri == null) scanNotifier.failedCount++;
+        else scanNotifier.scannedCount++;
+        StringBuilder progressText = new StringBuilder();
+        progressText.append(" ");
+        Object[] progressArgs = new Object[] {
+          Integer.valueOf(scanNotifier.scannedCount),
+          Integer.valueOf(scanNotifier.paths.size())
         };
-        text5.append(String.format(holder5.progressFormat, params5));
-        int errors5 = holder5.failedCount;
+        progressText.append(String.format(scanNotifier.progressFormat, progressArgs));
+        int failedScans = scanNotifier.failedCount;
         // Failure text is appended only once at least one scan failed.
-        if (errors5 > 0) {
-          text5.append(" ");
-          Object[] errorParams5 = new Object[] { Integer.valueOf(errors5) };
-          text5.append(String.format(holder5.failedFormat, errorParams5));
+        if (failedScans > 0) {
+          progressText.append(" ");
+          Object[] failedArgs = new Object[] { Integer.valueOf(failedScans) };
+          progressText.append(String.format(scanNotifier.failedFormat, failedArgs));
         }
-        toast5.setText(text5.toString());
-        toast5.show();
+        progressToast.setText(progressText.toString());
+        progressToast.show();
         break;
       case 6:
-        String tag6 = (String) target;
-        Violation violation6 = (Violation) argument;
+        String fragmentName = (String) target;
+        Violation violation = (Violation) argument;
         Log.e(
           "FragmentStrictMode",
-          "Policy violation with PENALTY_DEATH in " + tag6,
-          violation6
+          "Policy violation with PENALTY_DEATH in " + fragmentName,
+          violation
         );
         // Rethrows after logging so the penalty terminates the thread that runs this task.
-        throw violation6;
+        throw violation;
       case 7:
-        EventSink sink7 = (EventSink) target;
-        Object event7 = argument;
-        sink7.accept(event7);
+        EventSink eventSink = (EventSink) target;
+        Object event = argument;
+        eventSink.accept(event);
         break;
       case 8:
-        ExtractorPeriod extractor8 = (ExtractorPeriod) target;
-        LoadResult message8 = (LoadResult) argument;
-        extractor8.applyLoadResult(message8);
+        ExtractorPeriod extractorPeriod = (ExtractorPeriod) target;
+        LoadResult loadResult = (LoadResult) argument;
+        extractorPeriod.applyLoadResult(loadResult);
         break;
       case 9:
         android.support.v4.media.session.z_2 clientHolder = (android.support.v4.media.session.z_2) target;
@@ -220,28 +220,28 @@ public final class DispatchTask implements Runnable
         onFinished.invoke();
         break;
       case 10:
-        SerialExecutor lock10 = (SerialExecutor) target;
-        Runnable command10 = (Runnable) argument;
+        SerialExecutor serialExecutor = (SerialExecutor) target;
+        Runnable command = (Runnable) argument;
         // scheduleNext runs in finally so a throwing command cannot stall the serial queue.
         try {
-          command10.run();
+          command.run();
         } finally {
-          lock10.scheduleNext();
+          serialExecutor.scheduleNext();
         }
         break;
       case 11:
-        StyledAttributes self11 = (StyledAttributes) target;
-        Typeface arg11 = (Typeface) argument;
-        self11.deliverTypeface(arg11);
+        StyledAttributes styledAttributes = (StyledAttributes) target;
+        Typeface typeface = (Typeface) argument;
+        styledAttributes.deliverTypeface(typeface);
         break;
       case 12:
         // Same as the previous serial branch but with target and argument swapped.
-        Runnable command12 = (Runnable) target;
-        SerialExecutor lock12 = (SerialExecutor) argument;
+        Runnable task = (Runnable) target;
+        SerialExecutor executor = (SerialExecutor) argument;
         try {
-          command12.run();
+          task.run();
         } finally {
-          lock12.scheduleNext();
+          executor.scheduleNext();
         }
         break;
       case 13:
@@ -485,19 +485,19 @@ public final class DispatchTask implements Runnable
         player.updatePlaybackInfo((PlaybackInfo) infoUpdate.playbackInfo, 1, positionDiscontinuity, player.pendingDiscontinuityReason, discontinuityWindowStartPositionUs, -1);
         break;
       case 27:
-        MetricsListener holder27 = (MetricsListener) target;
-        TrackChangeEvent event27 = (TrackChangeEvent) argument;
-        MetricsCompat.reportTrackChange(holder27.metricsSession, event27);
+        MetricsListener metricsListener = (MetricsListener) target;
+        TrackChangeEvent trackChangeEvent = (TrackChangeEvent) argument;
+        MetricsCompat.reportTrackChange(metricsListener.metricsSession, trackChangeEvent);
         break;
       case 28:
-        MetricsListener holder28 = (MetricsListener) target;
-        NetworkEvent event28 = (NetworkEvent) argument;
-        MetricsCompat.reportNetwork(holder28.metricsSession, event28);
+        MetricsListener networkMetricsListener = (MetricsListener) target;
+        NetworkEvent networkEvent = (NetworkEvent) argument;
+        MetricsCompat.reportNetwork(networkMetricsListener.metricsSession, networkEvent);
         break;
       default:
-        MetricsListener holder29 = (MetricsListener) target;
-        PlaybackErrorEvent event29 = (PlaybackErrorEvent) argument;
-        MetricsCompat.reportPlaybackError(holder29.metricsSession, event29);
+        MetricsListener errorMetricsListener = (MetricsListener) target;
+        PlaybackErrorEvent playbackErrorEvent = (PlaybackErrorEvent) argument;
+        MetricsCompat.reportPlaybackError(errorMetricsListener.metricsSession, playbackErrorEvent);
         break;
     }
   }
