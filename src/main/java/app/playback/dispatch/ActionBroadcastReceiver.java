@@ -112,7 +112,7 @@ public final class ActionBroadcastReceiver extends BroadcastReceiver {
                     SplitFileHandler handler = registry.splitInstallSource.get();
                     // Sessions in status 3 are handed to the ingestor before listeners are told.
                     if (state.status == 3 && handler != null) {
-                        List list = state.splitFileIntents;
+                        List splitFileIntents = state.splitFileIntents;
                         IngestCallback callback = new IngestCallback(registry, state, intent, context);
                         SplitFileIngestor ingestor = (SplitFileIngestor) handler;
                         // Ingestion requires SplitCompat mode to be active; otherwise this throws
@@ -120,7 +120,7 @@ public final class ActionBroadcastReceiver extends BroadcastReceiver {
                         if (CompatMode.instance.get() == null) {
                             throw new IllegalStateException("Ingestion should only be called in SplitCompat mode.");
                         }
-                        ingestor.executor.execute(new QueuedTask(ingestor, list, callback, 3));
+                        ingestor.executor.execute(new QueuedTask(ingestor, splitFileIntents, callback, 3));
                     } else {
                         // Listeners hear about status 3 here only when no split file handler is
                         // available.
