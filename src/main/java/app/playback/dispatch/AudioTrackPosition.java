@@ -20,7 +20,7 @@ public final class AudioTrackPosition
   public AudioTrackPosition(AudioTrack track) {
     super();
     this.track = track;
-    timestamp = new android.media.AudioTimestamp();
+    timestamp = new AudioTimestamp();
   }
 
 }
