@@ -12,9 +12,9 @@ public final class DaoFactory implements Producer {
     /**
      * Arguments are stored in reverse of the field order; kind is the last parameter.
      */
-    public DaoFactory(RetroDatabase_Impl retroDatabase_Impl, int i) {
-        this.kind = i;
-        this.database = retroDatabase_Impl;
+    public DaoFactory(RetroDatabase_Impl database, int kind) {
+        this.kind = kind;
+        this.database = database;
     }
 
     @Override // callbacks.Producer

@@ -20,18 +20,18 @@ public final class EntityBatchWriter implements PageSelectionListener {
     public final PlaylistSongDao dao;
     public final List entities;
 
-    public EntityBatchWriter(PlaylistSongDao dao, List list, int i) {
-        this.kind = i;
+    public EntityBatchWriter(PlaylistSongDao dao, List entities, int kind) {
+        this.kind = kind;
         this.dao = dao;
-        this.entities = list;
+        this.entities = entities;
     }
 
     @Override // callbacks.PageSelectionListener
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connectionArg) {
         switch (this.kind) {
             case 0:
                 Iterable<?> iterable = this.entities;
-                Connection connection = (Connection) obj;
+                Connection connection = (Connection) connectionArg;
                 PlaylistDeletionAdapter deletionAdapter = this.dao.deletionAdapter;
                 // One statement is prepared for the whole list and reused per row; reset after
                 // each step clears it so the next bind starts fresh.
@@ -63,30 +63,30 @@ public final class EntityBatchWriter implements PageSelectionListener {
                 AutoCloseableKt.closeFinally(statement, null);
                 break;
             default:
-                Iterable<?> iterable2 = this.entities;
-                Connection connection2 = (Connection) obj;
+                Iterable<?> songs = this.entities;
+                Connection insertConnection = (Connection) connectionArg;
                 SongInsertionAdapter insertionAdapter = this.dao.insertionAdapter;
                 // nullif(?, 0) turns a song_key bound as 0 into NULL, and OR REPLACE overwrites a
                 // row whose key conflicts instead of failing.
-                Statement statement2 = connection2.prepare("INSERT OR REPLACE INTO `SongEntity` (`song_key`,`playlist_creator_id`,`id`,`title`,`track_number`,`year`,`duration`,`data`,`date_modified`,`album_id`,`album_name`,`artist_id`,`artist_name`,`composer`,`album_artist`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                Statement insertStatement = insertConnection.prepare("INSERT OR REPLACE INTO `SongEntity` (`song_key`,`playlist_creator_id`,`id`,`title`,`track_number`,`year`,`duration`,`data`,`date_modified`,`album_id`,`album_name`,`artist_id`,`artist_name`,`composer`,`album_artist`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                 try {
-                    Iterator<?> iterator2 = iterable2.iterator();
-                    while (iterator2.hasNext()) {
-                        Object next2 = iterator2.next();
-                        if (next2 != null) {
-                            insertionAdapter.bind(statement2, next2);
-                            statement2.step();
-                            statement2.reset();
+                    Iterator<?> songIterator = songs.iterator();
+                    while (songIterator.hasNext()) {
+                        Object song = songIterator.next();
+                        if (song != null) {
+                            insertionAdapter.bind(insertStatement, song);
+                            insertStatement.step();
+                            insertStatement.reset();
                         }
                     }
                 } catch (Throwable t) {
                     try {
                         throw t;
                     } finally {
-                        AutoCloseableKt.closeFinally(statement2, t);
+                        AutoCloseableKt.closeFinally(insertStatement, t);
                     }
                 }
-                AutoCloseableKt.closeFinally(statement2, null);
+                AutoCloseableKt.closeFinally(insertStatement, null);
                 break;
         }
         return Done.INSTANCE;
