@@ -103,20 +103,20 @@ public class BasePageTransformer implements a0_2, CodecList, MessageTarget, Summ
                 if (position < -1.0f) {
                     view.setAlpha(0.0f);
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 } else if (position <= 0.0f) {
                     // Position -0.5 gives 45° rotation and alpha 0.5; position -1 gives 90° and
                     // alpha 0.
                     view.setRotation(Math.abs(position) * 90);
                     view.setAlpha(1 - Math.abs(position));
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else if (position <= 1.0f) {
                     view.setRotation(0.0f);
                     view.setAlpha(1.0f);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     view.setAlpha(0.0f);
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             default:

@@ -256,7 +256,7 @@ class SwitchCallback(
                 val linearLayout = fragmentDetailListBinding.empty as LinearLayout
                 // 8 and 0 are View.GONE and View.VISIBLE. The empty view shows only for an empty
                 // list.
-                linearLayout.visibility = if (list.isNotEmpty()) 8 else 0
+                linearLayout.visibility = if (list.isNotEmpty()) View.GONE else View.VISIBLE
             }
 
             9 -> {
