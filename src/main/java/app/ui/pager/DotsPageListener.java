@@ -39,10 +39,9 @@ public final class DotsPageListener implements PageChangeListener {
     @Override // pager.PageChangeListener
     public final void onPageSelected(int position) {
         int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
             case 0:
-                DotsIndicator dotsIndicator = (DotsIndicator) obj;
+                DotsIndicator dotsIndicator = (DotsIndicator) this.target;
                 ViewPager viewPager = dotsIndicator.l;
                 PagerAdapter adapter;
                 // A missing pager or adapter counts as zero pages, and nothing is animated.
@@ -84,7 +83,7 @@ public final class DotsPageListener implements PageChangeListener {
                 }
                 return;
             default:
-                ((PageSelectionListener) obj).onPageSelected(position);
+                ((PageSelectionListener) this.target).onPageSelected(position);
                 return;
         }
     }
