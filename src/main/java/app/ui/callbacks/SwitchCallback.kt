@@ -25,8 +25,8 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.SqliteHelper
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.textview.MaterialTextView
-import db.writers.TertiaryDao as InsertionDao
-import code.name.monkey.retromusic.db.SongEntity as PlaylistInsertHelper
+import db.writers.TertiaryDao
+import code.name.monkey.retromusic.db.SongEntity
 import db.writers.PlaylistSongDao
 import databinding.FragmentArtistDetailsContentBinding
 import app.playback.dispatch.DispatchTask
@@ -79,13 +79,13 @@ class SwitchCallback(
             }
 
             1 -> {
-                val tertiaryDao = target as InsertionDao
-                val playlistInsertHelper = argument as PlaylistInsertHelper
+                val tertiaryDao = target as TertiaryDao
+                val songEntity = argument as SongEntity
                 val connection = obj as SupportSQLiteConnection
                 val entityInsertAdapter = tertiaryDao.insertAdapter
                 // The insert goes through the DAO's own insert adapter on the caller's connection.
                 // No row id is returned for this kind.
-                entityInsertAdapter.insert(connection, playlistInsertHelper)
+                entityInsertAdapter.insert(connection, songEntity)
             }
 
             2 -> {
@@ -151,8 +151,8 @@ class SwitchCallback(
                 // artist!! throws if no artist is delivered. An artist with no songs leaves the
                 // screen instead of being bound.
                 if (artist!!.songCount == 0) {
-                    val playbackController = AppUtils.findNavController(artistDetailsFragment)
-                    playbackController.navigateUp()
+                    val navController = AppUtils.findNavController(artistDetailsFragment)
+                    navController.navigateUp()
                 } else {
                     artistDetailsFragment.artist = artist
                     val requestManager = Glide.with(artistDetailsFragment.requireContext())
@@ -200,13 +200,13 @@ class SwitchCallback(
             }
 
             6 -> {
-                val audioFile: Ref.ObjectRef<*> = target as Ref.ObjectRef<*>
+                val fileRef: Ref.ObjectRef<*> = target as Ref.ObjectRef<*>
                 val foldersFragment = argument as FoldersFragment
                 @Suppress("UNCHECKED_CAST")
                 val songs = obj as List<Song>
                 // An empty list does nothing: no queue is opened and no snackbar is shown.
                 if (songs.isNotEmpty()) {
-                    val file = audioFile.element as File
+                    val file = fileRef.element as File
                     // Songs are matched by exact path equality between the file and Song.data. A
                     // path that differs only in form does not match.
                     val songIndex = songs.indexOfFirst {
@@ -230,7 +230,7 @@ class SwitchCallback(
                             Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY, null, null),
                             0
                         )
-                        snackbar.setAction(snackbar.context.getText(R.string.action_scan), ScanActionListener(foldersFragment, 3, audioFile))
+                        snackbar.setAction(snackbar.context.getText(R.string.action_scan), ScanActionListener(foldersFragment, 3, fileRef))
                         val color = AppHelpers.getAccentColor(foldersFragment.requireActivity())
                         val actionTextView = (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView
                         actionTextView.setTextColor(color)
