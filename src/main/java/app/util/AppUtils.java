@@ -18,7 +18,6 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import buffers.ByteBufferCache;
 import builders.StringBuilders;
 import callbacks.PageSelectionListener;
 
@@ -78,7 +77,6 @@ import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.builders.MapBuilder;

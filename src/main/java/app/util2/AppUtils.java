@@ -48,7 +48,6 @@ import checks.ClassRefs;
 import checks.ContinuationHelper;
 import checks.NullChecks;
 
-import imaging.CollageLayout;
 import imaging.ImageLoadListener;
 
 import graph.NavNode;
@@ -106,8 +105,6 @@ import text.StringFormat;
 import certs.CertUtils;
 
 import targets.SizedTarget;
-
-import res.ThreadLocalStore;
 
 import themes.ThemeContextWrapper;
 
