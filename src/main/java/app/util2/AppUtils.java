@@ -300,8 +300,8 @@ public abstract class AppUtils {
      * its last index. Returns initialError if the chain holds, else -1.
      */
     public static int checkNavPathOrder(final int initialError, NavPath path, NavNode firstNode, NavNode secondNode) {
-        ArrayList observers = path.entries;
-        int size = observers.size();
+        ArrayList entries = path.entries;
+        int size = entries.size();
         int firstPathIndex = -1;
         if (firstNode == null) {
             firstPathIndex = size - 1;
@@ -313,7 +313,7 @@ public abstract class AppUtils {
 
         if (firstNode != null || secondNode != null) {
             for (int i = 0; i < size; i++) {
-                NavPathEntry entry = (NavPathEntry) observers.get(i);
+                NavPathEntry entry = (NavPathEntry) entries.get(i);
                 if (firstNode != null && entry.node == firstNode) {
                     firstPathIndex = i;
                 }
@@ -330,10 +330,10 @@ public abstract class AppUtils {
         int n = initialError;
         int i = firstPathIndex;
         while (i > secondPathIndex) {
-            NavPathEntry entry = (NavPathEntry) observers.get(i);
+            NavPathEntry entry = (NavPathEntry) entries.get(i);
             // Entries before firstPathIndex must be containers, or this cast throws
             // ClassCastException.
-            ObservableNavNode parentEntry = (ObservableNavNode) (NavContainerNode) ((NavPathEntry) observers.get(i - 1)).node;
+            ObservableNavNode parentEntry = (ObservableNavNode) (NavContainerNode) ((NavPathEntry) entries.get(i - 1)).node;
             if (entry.node != parentEntry.parent) {
                 n = -1;
             }
