@@ -432,17 +432,17 @@ public abstract class AppUtils {
      * itself or the one its parent manager holds in x. If none is found it tries the fragment's
      * view, then a DialogFragment's decor view, and otherwise throws IllegalStateException.
      */
-    public static final NavHostEntry findNavController(Fragment view) {
-        NullChecks.checkParameter("<this>", view);
-        Fragment fragment = view;
+    public static final NavHostEntry findNavController(Fragment startFragment) {
+        NullChecks.checkParameter("<this>", startFragment);
+        Fragment fragment = startFragment;
         while (true) {
             if (fragment == null) {
-                View view2 = view.getView();
+                View view2 = startFragment.getView();
                 if (view2 != null) {
                     return NavViews.findNavController(view2);
                 }
 
-                final DialogFragment dialogFragment = view instanceof DialogFragment ? (DialogFragment) view : null;
+                final DialogFragment dialogFragment = startFragment instanceof DialogFragment ? (DialogFragment) startFragment : null;
                 View decorView = null;
                 if(dialogFragment != null){
                     final Dialog dialog = dialogFragment.getDialog();
@@ -454,7 +454,7 @@ public abstract class AppUtils {
                 if (decorView != null) {
                     return NavViews.findNavController(decorView);
                 }
-                throw new IllegalStateException(StringFormat.format("Fragment ", view, " does not have a NavController set"));
+                throw new IllegalStateException(StringFormat.format("Fragment ", startFragment, " does not have a NavController set"));
             }
             if (fragment instanceof NavHostFragment) {
                 return ((NavHostFragment) fragment).F();
