@@ -559,27 +559,27 @@ public abstract class AppUtils {
         if (songs.size() == 1) {
             return loadAlbumBitmap(context, ((Song) songs.get(0)).getAlbumId());
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList albumIds = new ArrayList();
         for (Object next : songs) {
             Song song = (Song) next;
             // The album id is boxed, and contains compares with Long.equals, so each album is
             // loaded once.
-            if (!arrayList.contains(song.getAlbumId())) {
-                arrayList.add(Long.valueOf(song.getAlbumId()));
+            if (!albumIds.contains(song.getAlbumId())) {
+                albumIds.add(Long.valueOf(song.getAlbumId()));
             }
         }
         List bitmaps = new ArrayList();
-        for (Object next2 : arrayList) {
-            Bitmap bitmap2 = loadAlbumBitmap(context, ((Number) next2).longValue());
+        for (Object next2 : albumIds) {
+            Bitmap cover = loadAlbumBitmap(context, ((Number) next2).longValue());
             // Covers that fail to load are skipped, and loading stops at nine usable ones.
-            if (bitmap2 != null  ) {
-                bitmaps.add(bitmap2);
+            if (cover != null  ) {
+                bitmaps.add(cover);
                 if (bitmaps.size() == 9) {
                     break;
                 }
             }
         }
-        List list2 = bitmaps;
+        List tiles = bitmaps;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
@@ -589,15 +589,15 @@ public abstract class AppUtils {
         // Fewer than nine covers are repeated to fill the 3 × 3 grid; with five to eight covers,
         // only the first five are used.
         if (bitmaps.size() == 1) {
-            list2 = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0)});
+            tiles = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0)});
         } else if (bitmaps.size() == 2) {
-            list2 = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0)});
+            tiles = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0)});
         } else if (bitmaps.size() == 3) {
-            list2 = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(0)});
+            tiles = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(0)});
         } else if (bitmaps.size() == 4) {
-            list2 = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0)});
+            tiles = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0)});
         } else if (bitmaps.size() < 9) {
-            list2 = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(4), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0)});
+            tiles = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(4), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0)});
         }
         Bitmap createBitmap = Bitmap.createBitmap(1600, 1600, Bitmap.Config.ARGB_8888);
         NullChecks.checkValue("createBitmap(...)", createBitmap);
@@ -606,7 +606,7 @@ public abstract class AppUtils {
         // Tiles are 533 px with 50 px gaps, so rows and columns start at 0, 583 and 1166. Tile i
         // goes to column i % 3 and row i / 3.
         int size = 533;
-        Iterator it = list2.iterator();
+        Iterator it = tiles.iterator();
         int indexCopy = 0;
         while (true) {
             int indexCopy2 = indexCopy;
