@@ -437,9 +437,9 @@ public abstract class AppUtils {
         Fragment fragment = startFragment;
         while (true) {
             if (fragment == null) {
-                View view2 = startFragment.getView();
-                if (view2 != null) {
-                    return NavViews.findNavController(view2);
+                View fragmentView = startFragment.getView();
+                if (fragmentView != null) {
+                    return NavViews.findNavController(fragmentView);
                 }
 
                 final DialogFragment dialogFragment = startFragment instanceof DialogFragment ? (DialogFragment) startFragment : null;
