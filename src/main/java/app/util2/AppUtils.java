@@ -48,7 +48,6 @@ import checks.ClassRefs;
 import checks.ContinuationHelper;
 import checks.NullChecks;
 
-import imaging.CollageLayout;
 import imaging.ImageLoadListener;
 
 import graph.NavNode;
@@ -106,8 +105,6 @@ import text.StringFormat;
 import certs.CertUtils;
 
 import targets.SizedTarget;
-
-import res.ThreadLocalStore;
 
 import themes.ThemeContextWrapper;
 
@@ -303,8 +300,8 @@ public abstract class AppUtils {
      * its last index. Returns initialError if the chain holds, else -1.
      */
     public static int checkNavPathOrder(final int initialError, NavPath path, NavNode firstNode, NavNode secondNode) {
-        ArrayList observers = path.entries;
-        int size = observers.size();
+        ArrayList entries = path.entries;
+        int size = entries.size();
         int firstPathIndex = -1;
         if (firstNode == null) {
             firstPathIndex = size - 1;
@@ -316,7 +313,7 @@ public abstract class AppUtils {
 
         if (firstNode != null || secondNode != null) {
             for (int i = 0; i < size; i++) {
-                NavPathEntry entry = (NavPathEntry) observers.get(i);
+                NavPathEntry entry = (NavPathEntry) entries.get(i);
                 if (firstNode != null && entry.node == firstNode) {
                     firstPathIndex = i;
                 }
@@ -333,10 +330,10 @@ public abstract class AppUtils {
         int n = initialError;
         int i = firstPathIndex;
         while (i > secondPathIndex) {
-            NavPathEntry entry = (NavPathEntry) observers.get(i);
+            NavPathEntry entry = (NavPathEntry) entries.get(i);
             // Entries before firstPathIndex must be containers, or this cast throws
             // ClassCastException.
-            ObservableNavNode parentEntry = (ObservableNavNode) (NavContainerNode) ((NavPathEntry) observers.get(i - 1)).node;
+            ObservableNavNode parentEntry = (ObservableNavNode) (NavContainerNode) ((NavPathEntry) entries.get(i - 1)).node;
             if (entry.node != parentEntry.parent) {
                 n = -1;
             }
@@ -435,17 +432,17 @@ public abstract class AppUtils {
      * itself or the one its parent manager holds in x. If none is found it tries the fragment's
      * view, then a DialogFragment's decor view, and otherwise throws IllegalStateException.
      */
-    public static final NavHostEntry findNavController(Fragment view) {
-        NullChecks.checkParameter("<this>", view);
-        Fragment fragment = view;
+    public static final NavHostEntry findNavController(Fragment startFragment) {
+        NullChecks.checkParameter("<this>", startFragment);
+        Fragment fragment = startFragment;
         while (true) {
             if (fragment == null) {
-                View view2 = view.getView();
-                if (view2 != null) {
-                    return NavViews.findNavController(view2);
+                View fragmentView = startFragment.getView();
+                if (fragmentView != null) {
+                    return NavViews.findNavController(fragmentView);
                 }
 
-                final DialogFragment dialogFragment = view instanceof DialogFragment ? (DialogFragment) view : null;
+                final DialogFragment dialogFragment = startFragment instanceof DialogFragment ? (DialogFragment) startFragment : null;
                 View decorView = null;
                 if(dialogFragment != null){
                     final Dialog dialog = dialogFragment.getDialog();
@@ -457,7 +454,7 @@ public abstract class AppUtils {
                 if (decorView != null) {
                     return NavViews.findNavController(decorView);
                 }
-                throw new IllegalStateException(StringFormat.format("Fragment ", view, " does not have a NavController set"));
+                throw new IllegalStateException(StringFormat.format("Fragment ", startFragment, " does not have a NavController set"));
             }
             if (fragment instanceof NavHostFragment) {
                 return ((NavHostFragment) fragment).F();
@@ -562,27 +559,27 @@ public abstract class AppUtils {
         if (songs.size() == 1) {
             return loadAlbumBitmap(context, ((Song) songs.get(0)).getAlbumId());
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList albumIds = new ArrayList();
         for (Object next : songs) {
             Song song = (Song) next;
             // The album id is boxed, and contains compares with Long.equals, so each album is
             // loaded once.
-            if (!arrayList.contains(song.getAlbumId())) {
-                arrayList.add(Long.valueOf(song.getAlbumId()));
+            if (!albumIds.contains(song.getAlbumId())) {
+                albumIds.add(Long.valueOf(song.getAlbumId()));
             }
         }
         List bitmaps = new ArrayList();
-        for (Object next2 : arrayList) {
-            Bitmap bitmap2 = loadAlbumBitmap(context, ((Number) next2).longValue());
+        for (Object next2 : albumIds) {
+            Bitmap cover = loadAlbumBitmap(context, ((Number) next2).longValue());
             // Covers that fail to load are skipped, and loading stops at nine usable ones.
-            if (bitmap2 != null  ) {
-                bitmaps.add(bitmap2);
+            if (cover != null  ) {
+                bitmaps.add(cover);
                 if (bitmaps.size() == 9) {
                     break;
                 }
             }
         }
-        List list2 = bitmaps;
+        List tiles = bitmaps;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
@@ -592,15 +589,15 @@ public abstract class AppUtils {
         // Fewer than nine covers are repeated to fill the 3 × 3 grid; with five to eight covers,
         // only the first five are used.
         if (bitmaps.size() == 1) {
-            list2 = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0)});
+            tiles = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(0)});
         } else if (bitmaps.size() == 2) {
-            list2 = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0)});
+            tiles = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(0)});
         } else if (bitmaps.size() == 3) {
-            list2 = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(0)});
+            tiles = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(0)});
         } else if (bitmaps.size() == 4) {
-            list2 = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0)});
+            tiles = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0)});
         } else if (bitmaps.size() < 9) {
-            list2 = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(4), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0)});
+            tiles = ArrayUtils.toList(new Bitmap[]{(Bitmap) bitmaps.get(0), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(4), (Bitmap) bitmaps.get(1), (Bitmap) bitmaps.get(2), (Bitmap) bitmaps.get(3), (Bitmap) bitmaps.get(0)});
         }
         Bitmap createBitmap = Bitmap.createBitmap(1600, 1600, Bitmap.Config.ARGB_8888);
         NullChecks.checkValue("createBitmap(...)", createBitmap);
@@ -609,7 +606,7 @@ public abstract class AppUtils {
         // Tiles are 533 px with 50 px gaps, so rows and columns start at 0, 583 and 1166. Tile i
         // goes to column i % 3 and row i / 3.
         int size = 533;
-        Iterator it = list2.iterator();
+        Iterator it = tiles.iterator();
         int indexCopy = 0;
         while (true) {
             int indexCopy2 = indexCopy;
