@@ -1,4 +1,4 @@
-// Stand-in for assorted obfuscated library helpers: radix check, changed rows, logging, theme colours, TS PCR, class refs.
+// Stand-in for assorted obfuscated library helpers: changed rows, logging, theme colours, TS PCR.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -7,19 +7,8 @@ import android.content.res.TypedArray;
 import androidx.fragment.app.Fragment;
 import androidx.sqlite.SQLiteConnection;
 
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
-
 public final class d_2 {
     private d_2() {
-    }
-
-    /** Checks a radix for number formatting. */
-    public static int t(int radix) {
-        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
-        }
-        return radix;
     }
 
     public static int U(SQLiteConnection connection) {
@@ -60,9 +49,5 @@ public final class d_2 {
             return ((data[p] & 0xFFL) << 25) | ((data[p + 1] & 0xFFL) << 17) | ((data[p + 2] & 0xFFL) << 9) | ((data[p + 3] & 0xFFL) << 1) | ((data[p + 4] & 0xFFL) >> 7);
         }
         return -9223372036854775807L;
-    }
-
-    public static Class M(KClass kClass) {
-        return JvmClassMappingKt.getJavaObjectType(kClass);
     }
 }

@@ -346,7 +346,7 @@ public abstract class AppHelpers {
                     continue;
                 }
                 if (index == 0L) {
-                    com.bumptech.glide.d_2.t(16);
+                    kotlin.text.CharsKt.checkRadix(16);
                     String hex = Integer.toString(b, 16);
                     NullChecks.checkExpression("toString(...)", hex);
                     throw new NumberFormatException("Expected a digit or '-' but was 0x".concat(hex));

@@ -15,7 +15,7 @@ import android.graphics.SweepGradient;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.util.AttributeSet;
 import android.util.SparseArray;
@@ -436,13 +436,13 @@ public final class MultiTypeHolder implements EventListener, SeekableExtractor {
      * Consumes the builder: extra and flags are cleared, so a second call on the same holder fails
      * the non-null check on extra.
      */
-    public MediaBrowserCompat$MediaItem buildMediaItem() {
+    public MediaBrowserCompat.MediaItem buildMediaItem() {
         Intrinsics.checkNotNull(this.extra);
         MediaDescriptionCompat description = new MediaDescriptionCompat((String) ((MediaDescriptionBuilder) this.extra)
                 .mediaId, (String) ((MediaDescriptionBuilder) this.extra).title, (String) ((MediaDescriptionBuilder) this.extra)
                 .subtitle, null, (Bitmap) ((MediaDescriptionBuilder) this.extra).icon, (Uri) ((MediaDescriptionBuilder) this.extra).iconUri, null, null);
 
-        MediaBrowserCompat$MediaItem item = new MediaBrowserCompat$MediaItem(description, this.flags);
+        MediaBrowserCompat.MediaItem item = new MediaBrowserCompat.MediaItem(description, this.flags);
         this.extra = null;
         this.flags = 0;
 

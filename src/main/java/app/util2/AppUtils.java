@@ -20,7 +20,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Trace;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
@@ -232,7 +232,7 @@ public abstract class AppUtils {
             String artistName = song.getArtistName();
             long albumId = song.getAlbumId();
             Uri artUri = ArtistUtil.getAlbumCoverUri(albumId);
-            arrayList.add(new MediaSessionCompat$QueueItem(uri, new MediaDescriptionCompat(String.valueOf(id), title, artistName, null, null, artUri, null, null), song.hashCode()));
+            arrayList.add(new MediaSessionCompat.QueueItem(uri, new MediaDescriptionCompat(String.valueOf(id), title, artistName, null, null, artUri, null, null), song.hashCode()));
         }
         return arrayList;
     }
@@ -709,7 +709,7 @@ public abstract class AppUtils {
      */
     public static final ArrayList getParcelableListOrThrow(String s, Bundle bundle) {
         NullChecks.checkParameter("key", s);
-        Class itemClass = com.bumptech.glide.d_2.M(ClassRefs.of(Bundle.class));
+        Class itemClass = kotlin.jvm.JvmClassMappingKt.getJavaObjectType(ClassRefs.of(Bundle.class));
         ArrayList list;
         if (Build.VERSION.SDK_INT >= 34) {
             list = BundleCompat.getParcelableArrayList(bundle, s, itemClass);

@@ -30,7 +30,7 @@ public class MultiTypeHolderTest {
         holder.setTitle("Albums");
         holder.buildMediaId(5, "Albums");
         holder.setDrawableRes(code.name.monkey.retromusic.R.drawable.default_album_art);
-        android.support.v4.media.MediaBrowserCompat$MediaItem item = holder.buildMediaItem();
+        android.support.v4.media.MediaBrowserCompat.MediaItem item = holder.buildMediaItem();
         assertEquals("Albums__|__5", item.description.mediaId);
         assertNotNull(item.description.iconBitmap);
         assertEquals(2, item.flags);

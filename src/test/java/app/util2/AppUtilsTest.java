@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.*;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.*;
@@ -54,7 +54,7 @@ public class AppUtilsTest {
     public void toQueueItemsMakesOneItemPerSong() {
         Song first = song(11, 3);
         ArrayList items = AppUtils.toQueueItems(new ArrayList<>(Arrays.asList(first, song(12, 4))));
-        MediaSessionCompat$QueueItem item = (MediaSessionCompat$QueueItem) items.get(0);
+        MediaSessionCompat.QueueItem item = (MediaSessionCompat.QueueItem) items.get(0);
         assertEquals(2, items.size());
         assertEquals(Arrays.asList("11", "t11", "artist", ArtistUtil.getAlbumCoverUri(3), (long) first.hashCode()),
                 Arrays.asList(item.description.mediaId, item.description.title, item.description.subtitle, item.description.iconUri, item.queueId));

@@ -28,6 +28,7 @@ import code.name.monkey.retromusic.fragments.settings.ImageSettingFragment
 import code.name.monkey.retromusic.fragments.settings.NowPlayingSettingsFragment
 import code.name.monkey.retromusic.fragments.settings.PersonalizeSettingsFragment
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
+import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -285,7 +286,7 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
     fun send(request: android.support.v4.media.session.z_2): c2.f_2 {
         val backend = this.target as ia.b_2
         val url = request.l as URL
-        val logTag = com.bumptech.glide.c_2.n("CctTransportBackend")
+        val logTag = Logging.getTag("CctTransportBackend")
         if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url))
         }
@@ -325,30 +326,30 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         } catch (e: ConnectException) {
             // ConnectException and UnknownHostException are IOExceptions, so these catches must
             // stay before the IOException one or they would be reported as 400.
-            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return c2.f_2(500, null, 0L)
         } catch (e: UnknownHostException) {
-            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return c2.f_2(500, null, 0L)
         } catch (e: EncodingException) {
-            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return c2.f_2(400, null, 0L)
         } catch (e: IOException) {
-            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return c2.f_2(400, null, 0L)
         }
 
         val responseCode = connection.getResponseCode()
-        val statusTag = com.bumptech.glide.c_2.n("CctTransportBackend")
+        val statusTag = Logging.getTag("CctTransportBackend")
         if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
-        com.bumptech.glide.c_2.h(
+        Logging.d(
             "CctTransportBackend",
             "Content-Type: %s",
             connection.getHeaderField("Content-Type"),
         )
-        com.bumptech.glide.c_2.h(
+        Logging.d(
             "CctTransportBackend",
             "Content-Encoding: %s",
             connection.getHeaderField("Content-Encoding"),
