@@ -3,12 +3,12 @@ package h2;
 
 public class h_2 {
     public final int rendererIndex;
-    public final r1.i0_2 group;
+    public final androidx.media3.common.TrackGroup group;
     public final int trackIndex;
     public final k_2 parameters;
     public final int formatSupport;
 
-    public h_2(int rendererIndex, r1.i0_2 group, int trackIndex, k_2 parameters, int formatSupport) {
+    public h_2(int rendererIndex, androidx.media3.common.TrackGroup group, int trackIndex, k_2 parameters, int formatSupport) {
         this.rendererIndex = rendererIndex;
         this.group = group;
         this.trackIndex = trackIndex;

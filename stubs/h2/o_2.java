@@ -4,5 +4,5 @@ package h2;
 import java.util.List;
 
 public interface o_2 {
-    List<Object> h(int rendererIndex, r1.i0_2 group, int[] formatSupport);
+    List<Object> h(int rendererIndex, androidx.media3.common.TrackGroup group, int[] formatSupport);
 }

@@ -13,7 +13,7 @@ public class FragmentManager {
     final Fragment parent;
     final List<Fragment> fragments = new ArrayList<>();
     /** The primary navigation fragment. */
-    public Fragment x;
+    public Fragment primaryNavigationFragment;
 
     FragmentManager(FragmentActivity host, Fragment parent) {
         this.host = host;

@@ -25,7 +25,7 @@ public class NavHostFragment extends Fragment {
     }
 
     /** The controller of this host, made on first use with its graph as the start entry; screens open in its child manager, in its view. */
-    public final NavHostEntry F() {
+    public final NavHostEntry getNavController() {
         if (navController == null) {
             NavBackStackController controller = new NavBackStackController(new NavGraph(0));
             controller.backStack.add(new NavBackStackEntry(controller.graph, null));

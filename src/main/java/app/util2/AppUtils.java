@@ -432,8 +432,9 @@ public abstract class AppUtils {
 
     /**
      * Looks through the fragment and its ancestors for a NavHostFragment, either the fragment
-     * itself or the one its parent manager holds in x. If none is found it tries the fragment's
-     * view, then a DialogFragment's decor view, and otherwise throws IllegalStateException.
+     * itself or its parent manager's primary navigation fragment. If none is found it tries the
+     * fragment's view, then a DialogFragment's decor view, and otherwise throws
+     * IllegalStateException.
      */
     public static final NavHostEntry findNavController(Fragment view) {
         NullChecks.checkParameter("<this>", view);
@@ -460,11 +461,11 @@ public abstract class AppUtils {
                 throw new IllegalStateException(StringFormat.format("Fragment ", view, " does not have a NavController set"));
             }
             if (fragment instanceof NavHostFragment) {
-                return ((NavHostFragment) fragment).F();
+                return ((NavHostFragment) fragment).getNavController();
             }
-            final Fragment primaryNavFragment = fragment.getParentFragmentManager().x;
+            final Fragment primaryNavFragment = fragment.getParentFragmentManager().primaryNavigationFragment;
             if (primaryNavFragment instanceof NavHostFragment) {
-                return ((NavHostFragment) primaryNavFragment).F();
+                return ((NavHostFragment) primaryNavFragment).getNavController();
             }
             fragment = fragment.getParentFragment();
         }

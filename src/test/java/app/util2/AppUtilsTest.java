@@ -90,8 +90,8 @@ public class AppUtilsTest {
         manager.add(host);
         manager.add(child);
         assertThrows(IllegalStateException.class, () -> AppUtils.findNavController(child));
-        manager.x = host;
-        assertSame(host.F(), AppUtils.findNavController(child));
+        manager.primaryNavigationFragment = host;
+        assertSame(host.getNavController(), AppUtils.findNavController(child));
     }
 
     @Test

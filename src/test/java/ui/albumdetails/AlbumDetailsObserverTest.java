@@ -27,7 +27,7 @@ public class AlbumDetailsObserverTest {
         Album album = new Album(7, List.of(new Song(1, "A", 1, 1000, "/a.mp3", 7, "Al", 3, "Ar")));
         Album other = new Album(8, List.of(new Song(2, "B", 1, 1000, "/b.mp3", 8, "Bl", 3, "Ar")));
         fragment.album = album;
-        var host = activity.getSupportFragmentManager().x.getChildFragmentManager();
+        var host = activity.getSupportFragmentManager().primaryNavigationFragment.getChildFragmentManager();
         host.add(fragment);
         var stats = fragment.binding.listeningStats;
 

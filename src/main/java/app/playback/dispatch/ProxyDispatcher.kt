@@ -16,6 +16,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.media3.common.Format
+import androidx.media3.common.TrackGroup
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.preference.Preference
@@ -235,12 +236,12 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         return 1
     }
 
-    override fun h(id: Int, group: r1.i0_2, formatSupport: IntArray): List<Any?> {
+    override fun h(id: Int, group: TrackGroup, formatSupport: IntArray): List<Any?> {
         val parameters = target as h2.k_2
         val listBuilder = ImmutableList.builder<Any?>()
         // One entry per track in the group; formatSupport is indexed by track and needs at least
-        // group.a entries.
-        for (i in 0 until group.a) listBuilder.add(h2.h_2(id, group, i, parameters, formatSupport[i]))
+        // group.length entries.
+        for (i in 0 until group.length) listBuilder.add(h2.h_2(id, group, i, parameters, formatSupport[i]))
         return listBuilder.build()
     }
 

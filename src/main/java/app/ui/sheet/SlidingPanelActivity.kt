@@ -51,7 +51,7 @@ class SlidingPanelActivity : MusicServiceActivity() {
         // The library screens open in this host, behind the panel; findNavController finds it as the primary navigation fragment.
         val navHost = NavHostFragment()
         supportFragmentManager.add(R.id.nav_host_fragment, navHost)
-        supportFragmentManager.x = navHost
+        supportFragmentManager.primaryNavigationFragment = navHost
         Log.i(TAG, "created, now playing screen $nowPlayingScreen")
     }
 

@@ -277,7 +277,7 @@ public class ProxyDispatcherTest {
 
     @Test
     public void everyTrackOfAGroupGetsAnEntry() {
-        List<Object> tracks = new ProxyDispatcher(0, new h2.k_2()).h(2, new r1.i0_2(2), new int[] {4, 3});
+        List<Object> tracks = new ProxyDispatcher(0, new h2.k_2()).h(2, new androidx.media3.common.TrackGroup(2), new int[] {4, 3});
         assertTrue(tracks instanceof ImmutableList);
         assertEquals(3, ((h2.h_2) tracks.get(1)).formatSupport);
         assertEquals(1, ((h2.h_2) tracks.get(1)).trackIndex);

@@ -45,7 +45,7 @@ public class SwitchCallbackTest {
     @Test
     public void artistOpensInTheNavigationHostAndLeavesWhenItHasNoSongs() {
         var activity = Robolectric.buildActivity(app.ui.sheet.SlidingPanelActivity.class).setup().get();
-        var host = (androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().x;
+        var host = (androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().primaryNavigationFragment;
         var screens = host.getChildFragmentManager().getFragments();
         AlbumDetailsFragment album = new AlbumDetailsFragment();
         host.getChildFragmentManager().add(album);
@@ -53,9 +53,9 @@ public class SwitchCallbackTest {
         assertSame(host.getView(), screens.get(1).getView().getParent());
         assertEquals("1 Album", ((AbsArtistDetailsFragment) screens.get(1)).binding.content.albumTitle.getText().toString());
         assertTrue(screens.get(1).getView().isAttachedToWindow());
-        assertTrue(host.F().navigateUp());
+        assertTrue(host.getNavController().navigateUp());
         album.openArtist(new Artist(4, List.of()));
-        assertEquals(1, host.F().controller.backStack.size());
+        assertEquals(1, host.getNavController().controller.backStack.size());
         assertEquals(List.of(album), screens);
         assertEquals(0, ((ViewGroup) host.getView()).getChildCount());
     }
@@ -72,7 +72,7 @@ public class SwitchCallbackTest {
     public void listsSongsOrShowsEmptyView() {
         var activity = Robolectric.buildActivity(app.ui.sheet.SlidingPanelActivity.class).setup().get();
         DetailListFragment list = new DetailListFragment();
-        activity.getSupportFragmentManager().x.getChildFragmentManager().add(list);
+        activity.getSupportFragmentManager().primaryNavigationFragment.getChildFragmentManager().add(list);
         list.showSongs(List.of(A));
         assertEquals(View.GONE, list.binding.empty.getVisibility());
         assertEquals("A", ((android.widget.TextView) list.binding.recyclerView.getChildAt(0)).getText().toString());
