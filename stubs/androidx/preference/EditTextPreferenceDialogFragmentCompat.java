@@ -11,7 +11,7 @@ public class EditTextPreferenceDialogFragmentCompat extends DialogFragment {
     public EditText editText;
 
     /** Shows the soft keyboard for the text field. */
-    public void K() {
+    public void scheduleShowSoftInputInner() {
         if (editText != null) {
             InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(editText, 0);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 public class PreferenceFragmentCompat extends Fragment {
     /** The list of preferences. */
-    public ViewGroup n;
+    public ViewGroup listView;
     private final PreferenceScreen screen = new PreferenceScreen();
 
     @Override

@@ -50,7 +50,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The item decoration insets of a child; this stand-in holds no decorations. */
-    public Rect S(View child) {
+    public Rect getItemDecorInsetsForChild(View child) {
         return new Rect();
     }
 

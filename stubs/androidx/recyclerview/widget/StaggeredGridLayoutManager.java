@@ -13,7 +13,7 @@ public class StaggeredGridLayoutManager extends ItemLayout {
     }
 
     /** Checks for gaps: a flagged gap asks the list for a new layout. */
-    public boolean H0() {
+    public boolean checkForGaps() {
         if (!gapsFlagged || recyclerView == null) {
             return false;
         }

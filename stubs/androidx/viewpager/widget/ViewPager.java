@@ -38,7 +38,7 @@ public class ViewPager extends ViewGroup {
         this.adapter = adapter;
         curItem = 0;
         adapter.observer = new ObserverForwarder(0, this);
-        t();
+        populate();
     }
 
     public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
@@ -58,7 +58,7 @@ public class ViewPager extends ViewGroup {
         item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = item != curItem;
         curItem = item;
-        t();
+        populate();
         onLayout(false, getLeft(), getTop(), getRight(), getBottom());
         if (changed) {
             for (OnPageChangeListener listener : listeners) {
@@ -98,11 +98,11 @@ public class ViewPager extends ViewGroup {
         }
         Collections.sort(items, new ItemComparator(0));
         curItem = Math.max(0, Math.min(curItem, adapter.getCount() - 1));
-        t();
+        populate();
     }
 
     /** Populates: keeps the pages next to the current one, creating and destroying as needed. */
-    public void t() {
+    public void populate() {
         if (adapter == null) {
             return;
         }

@@ -10,7 +10,7 @@ import snow.FlakeParams;
 
 public class SnowfallView extends android.view.View {
     public int flakesNumber = 50;
-    public Flake[] x;
+    public Flake[] snowflakes;
     private final Runnable update = new ActionRunnable(12, this);
 
     public SnowfallView(Context context) {
@@ -20,18 +20,18 @@ public class SnowfallView extends android.view.View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         FlakeParams params = new FlakeParams(w, h);
-        x = new Flake[flakesNumber];
+        snowflakes = new Flake[flakesNumber];
         for (int i = 0; i < flakesNumber; i++) {
-            x[i] = new Flake(params);
+            snowflakes[i] = new Flake(params);
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (x == null) {
+        if (snowflakes == null) {
             return;
         }
-        for (Flake flake : x) {
+        for (Flake flake : snowflakes) {
             if (flake.isAlive()) {
                 canvas.drawCircle((float) flake.positionX, (float) flake.positionY, flake.size, flake.getPaint());
             }

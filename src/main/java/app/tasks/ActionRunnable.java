@@ -127,7 +127,7 @@ public final class ActionRunnable implements Runnable {
             case 2:
                 ViewPager viewPager = (ViewPager) this.target;
                 viewPager.setScrollState(0);
-                viewPager.t();
+                viewPager.populate();
                 return;
             case 3:
                 // Back presses arriving after the state was saved or the host was detached are ignored.
@@ -220,10 +220,10 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((EditTextPreferenceDialogFragmentCompat) this.target).K();
+                ((EditTextPreferenceDialogFragmentCompat) this.target).scheduleShowSoftInputInner();
                 return;
             case 8:
-                ViewGroup viewGroup = ((PreferenceFragmentCompat) this.target).n;
+                ViewGroup viewGroup = ((PreferenceFragmentCompat) this.target).listView;
                 viewGroup.focusableViewAvailable(viewGroup);
                 return;
             case 9:
@@ -248,7 +248,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 12:
                 SnowfallView snowfallView = (SnowfallView) this.target;
-                Flake[] flakes = snowfallView.x;
+                Flake[] flakes = snowfallView.snowflakes;
                 if (flakes != null) {
                     boolean updated = false;
                     for (Flake flake : flakes) {
@@ -352,7 +352,7 @@ public final class ActionRunnable implements Runnable {
                     if (recyclerView == null) {
                         rect.set(0, 0, 0, 0);
                     } else {
-                        rect.set(recyclerView.S(selectedView));
+                        rect.set(recyclerView.getItemDecorInsetsForChild(selectedView));
                     }
                     int scrollX = 0;
                     if (layoutManager.scrollsHorizontally()) {
@@ -417,7 +417,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 16:
-                ((StaggeredGridLayoutManager) this.target).H0();
+                ((StaggeredGridLayoutManager) this.target).checkForGaps();
                 return;
             case 17:
                 ((ClientConnection) this.target).handleEvent();
@@ -467,7 +467,7 @@ public final class ActionRunnable implements Runnable {
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
                 // The click is done in code, then the drawables jump to their current state so the
                 // pressed look does not animate.
-                View clickTarget = textInputLayout.n_3.r;
+                View clickTarget = textInputLayout.endLayout.endIconView;
                 clickTarget.performClick();
                 clickTarget.jumpDrawablesToCurrentState();
                 return;

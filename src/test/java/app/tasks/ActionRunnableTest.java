@@ -145,7 +145,7 @@ public class ActionRunnableTest {
         fading.speedY = parked.speedY = recycled.speedY = 10;
         fading.alpha = 200;
         SnowfallView view = new SnowfallView(context);
-        view.x = new Flake[] {fading, parked, recycled};
+        view.snowflakes = new Flake[] {fading, parked, recycled};
         int size = recycled.size;
         run(12, view);
         assertEquals(50, fading.getPaint().getAlpha());
@@ -233,13 +233,13 @@ public class ActionRunnableTest {
         TextInputLayout input = new TextInputLayout(context);
         activity.setContentView(input);
         input.setId(1);
-        input.n_3.r.setOnClickListener(seen::add);
-        ((Checkable) input.n_3.r).setChecked(true);
+        input.endLayout.endIconView.setOnClickListener(seen::add);
+        ((Checkable) input.endLayout.endIconView).setChecked(true);
         android.util.SparseArray<android.os.Parcelable> saved = new android.util.SparseArray<>();
         input.saveHierarchyState(saved);
         input.restoreHierarchyState(saved);
         idle(0);
-        assertEquals(List.of(input.n_3.r), seen);
+        assertEquals(List.of(input.endLayout.endIconView), seen);
 
         HeightTrackingView tracking = new HeightTrackingView(context);
         activity.setContentView(tracking);
@@ -315,14 +315,14 @@ public class ActionRunnableTest {
         assertTrue(shadowOf((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
 
         PreferenceFragmentCompat preferences = new PreferenceFragmentCompat();
-        preferences.n = new FrameLayout(context) {
+        preferences.listView = new FrameLayout(context) {
             @Override
             public void focusableViewAvailable(View v) {
                 seen.add(v);
             }
         };
         run(8, preferences);
-        assertEquals(Collections.singletonList(preferences.n), seen);
+        assertEquals(Collections.singletonList(preferences.listView), seen);
 
         View screen = new View(context);
         screen.layout(0, 0, 1, 1);

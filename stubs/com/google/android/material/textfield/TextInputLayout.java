@@ -13,12 +13,12 @@ import com.google.android.material.internal.CheckableImageButton;
 import app.tasks.ActionRunnable;
 
 public class TextInputLayout extends LinearLayout {
-    public final EndLayout n_3;
+    public final EndLayout endLayout;
 
     public TextInputLayout(Context context) {
         super(context);
-        n_3 = new EndLayout(new CheckableImageButton(context));
-        addView(n_3.r);
+        endLayout = new EndLayout(new CheckableImageButton(context));
+        addView(endLayout.endIconView);
     }
 
     /** Keeps whether the end icon is checked (e.g. the password shown). */
@@ -26,7 +26,7 @@ public class TextInputLayout extends LinearLayout {
     protected Parcelable onSaveInstanceState() {
         Bundle state = new Bundle();
         state.putParcelable("super", super.onSaveInstanceState());
-        state.putBoolean("endIconChecked", ((Checkable) n_3.r).isChecked());
+        state.putBoolean("endIconChecked", ((Checkable) endLayout.endIconView).isChecked());
         return state;
     }
 
@@ -38,12 +38,12 @@ public class TextInputLayout extends LinearLayout {
         if (bundle.getBoolean("endIconChecked")) post(new ActionRunnable(25, this));
     }
 
-    /** The end part of the layout; r is the end icon. */
+    /** The end part of the layout with its end icon. */
     public static final class EndLayout {
-        public final View r;
+        public final View endIconView;
 
-        EndLayout(View r) {
-            this.r = r;
+        EndLayout(View endIconView) {
+            this.endIconView = endIconView;
         }
     }
 }
