@@ -20,7 +20,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Trace;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
@@ -229,7 +229,7 @@ public abstract class AppUtils {
             String artistName = song.getArtistName();
             long albumId = song.getAlbumId();
             Uri artUri = ArtistUtil.getAlbumCoverUri(albumId);
-            arrayList.add(new MediaSessionCompat$QueueItem(uri, new MediaDescriptionCompat(String.valueOf(id), title, artistName, null, null, artUri, null, null), song.hashCode()));
+            arrayList.add(new MediaSessionCompat.QueueItem(uri, new MediaDescriptionCompat(String.valueOf(id), title, artistName, null, null, artUri, null, null), song.hashCode()));
         }
         return arrayList;
     }
@@ -429,8 +429,9 @@ public abstract class AppUtils {
 
     /**
      * Looks through the fragment and its ancestors for a NavHostFragment, either the fragment
-     * itself or the one its parent manager holds in x. If none is found it tries the fragment's
-     * view, then a DialogFragment's decor view, and otherwise throws IllegalStateException.
+     * itself or its parent manager's primary navigation fragment. If none is found it tries the
+     * fragment's view, then a DialogFragment's decor view, and otherwise throws
+     * IllegalStateException.
      */
     public static final NavHostEntry findNavController(Fragment startFragment) {
         NullChecks.checkParameter("<this>", startFragment);
@@ -457,11 +458,11 @@ public abstract class AppUtils {
                 throw new IllegalStateException(StringFormat.format("Fragment ", startFragment, " does not have a NavController set"));
             }
             if (fragment instanceof NavHostFragment) {
-                return ((NavHostFragment) fragment).F();
+                return ((NavHostFragment) fragment).getNavController();
             }
-            final Fragment primaryNavFragment = fragment.getParentFragmentManager().x;
+            final Fragment primaryNavFragment = fragment.getParentFragmentManager().primaryNavigationFragment;
             if (primaryNavFragment instanceof NavHostFragment) {
-                return ((NavHostFragment) primaryNavFragment).F();
+                return ((NavHostFragment) primaryNavFragment).getNavController();
             }
             fragment = fragment.getParentFragment();
         }
@@ -706,7 +707,7 @@ public abstract class AppUtils {
      */
     public static final ArrayList getParcelableListOrThrow(String s, Bundle bundle) {
         NullChecks.checkParameter("key", s);
-        Class itemClass = com.bumptech.glide.d_2.M(ClassRefs.of(Bundle.class));
+        Class itemClass = kotlin.jvm.JvmClassMappingKt.getJavaObjectType(ClassRefs.of(Bundle.class));
         ArrayList list;
         if (Build.VERSION.SDK_INT >= 34) {
             list = BundleCompat.getParcelableArrayList(bundle, s, itemClass);

@@ -16,6 +16,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.media3.common.Format
+import androidx.media3.common.TrackGroup
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.preference.Preference
@@ -28,6 +29,7 @@ import code.name.monkey.retromusic.fragments.settings.ImageSettingFragment
 import code.name.monkey.retromusic.fragments.settings.NowPlayingSettingsFragment
 import code.name.monkey.retromusic.fragments.settings.PersonalizeSettingsFragment
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
+import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -234,12 +236,12 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         return 1
     }
 
-    override fun h(id: Int, group: r1.i0_2, formatSupport: IntArray): List<Any?> {
+    override fun h(id: Int, group: TrackGroup, formatSupport: IntArray): List<Any?> {
         val parameters = target as h2.k_2
         val listBuilder = ImmutableList.builder<Any?>()
         // One entry per track in the group; formatSupport is indexed by track and needs at least
-        // group.a entries.
-        for (i in 0 until group.a) listBuilder.add(h2.h_2(id, group, i, parameters, formatSupport[i]))
+        // group.length entries.
+        for (i in 0 until group.length) listBuilder.add(h2.h_2(id, group, i, parameters, formatSupport[i]))
         return listBuilder.build()
     }
 
@@ -285,7 +287,7 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
     fun send(request: android.support.v4.media.session.z_2): c2.f_2 {
         val backend = this.target as ia.b_2
         val url = request.l as URL
-        val logTag = com.bumptech.glide.c_2.n("CctTransportBackend")
+        val logTag = Logging.getTag("CctTransportBackend")
         if (Log.isLoggable(logTag, Log.INFO)) {
             Log.i(logTag, String.format("Making request to: %s", url))
         }
@@ -325,30 +327,30 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         } catch (e: ConnectException) {
             // ConnectException and UnknownHostException are IOExceptions, so these catches must
             // stay before the IOException one or they would be reported as 400.
-            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return c2.f_2(500, null, 0L)
         } catch (e: UnknownHostException) {
-            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return c2.f_2(500, null, 0L)
         } catch (e: EncodingException) {
-            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return c2.f_2(400, null, 0L)
         } catch (e: IOException) {
-            com.bumptech.glide.c_2.i("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return c2.f_2(400, null, 0L)
         }
 
         val responseCode = connection.getResponseCode()
-        val statusTag = com.bumptech.glide.c_2.n("CctTransportBackend")
+        val statusTag = Logging.getTag("CctTransportBackend")
         if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
-        com.bumptech.glide.c_2.h(
+        Logging.d(
             "CctTransportBackend",
             "Content-Type: %s",
             connection.getHeaderField("Content-Type"),
         )
-        com.bumptech.glide.c_2.h(
+        Logging.d(
             "CctTransportBackend",
             "Content-Encoding: %s",
             connection.getHeaderField("Content-Encoding"),
