@@ -9,16 +9,16 @@ public abstract class NotificationHelper {
         channel.enableVibration(false);
     }
     
-    public static void setChannelDescription(android.app.NotificationChannel channel, String str) {
-        channel.setDescription(str);
+    public static void setChannelDescription(android.app.NotificationChannel channel, String description) {
+        channel.setDescription(description);
     }
     
     /**
      * Importance 2 is NotificationManager.IMPORTANCE_LOW, so this channel makes no sound; the id
      * must match getPlayingChannel.
      */
-    public static android.app.NotificationChannel createPlayingChannel(String str) {
-        return new android.app.NotificationChannel("playing_notification", str, android.app.NotificationManager.IMPORTANCE_LOW);
+    public static android.app.NotificationChannel createPlayingChannel(String name) {
+        return new android.app.NotificationChannel("playing_notification", name, android.app.NotificationManager.IMPORTANCE_LOW);
     }
     
     public static void disableBadge(android.app.NotificationChannel channel) {
@@ -40,26 +40,26 @@ public abstract class NotificationHelper {
         notificationManager.createNotificationChannel(channel);
     }
     
-    public static void registerBillingReceiver(android.content.Context context, android.content.BroadcastReceiver simpleBroadcastReceiver, android.content.IntentFilter intentFilter, int i) {
+    public static void registerBillingReceiver(android.content.Context context, android.content.BroadcastReceiver simpleBroadcastReceiver, android.content.IntentFilter intentFilter, int flags) {
         // Only senders holding this permission can deliver broadcasts to the receiver; the last
         // argument is the registration flags.
-        context.registerReceiver(simpleBroadcastReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, i);
+        context.registerReceiver(simpleBroadcastReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, flags);
     }
     
-    public static void registerSimpleReceiver(android.content.Context context, billing.SimpleBroadcastReceiver simpleBroadcastReceiver, android.content.IntentFilter intentFilter, int i) {
-        context.registerReceiver(simpleBroadcastReceiver, intentFilter, i);
+    public static void registerSimpleReceiver(android.content.Context context, billing.SimpleBroadcastReceiver simpleBroadcastReceiver, android.content.IntentFilter intentFilter, int flags) {
+        context.registerReceiver(simpleBroadcastReceiver, intentFilter, flags);
     }
     
-    public static void setColorMode(android.content.res.Configuration configuration, int i) {
-        configuration.colorMode = i;
+    public static void setColorMode(android.content.res.Configuration configuration, int colorMode) {
+        configuration.colorMode = colorMode;
     }
     
     public static void clipOutBounds(android.graphics.Canvas canvas, android.graphics.RectF rect) {
         canvas.clipOutRect(rect);
     }
     
-    public static void setNavigationCluster(com.google.android.material.appbar.AppBarLayout appBarLayout, boolean z) {
-        appBarLayout.setKeyboardNavigationCluster(z);
+    public static void setNavigationCluster(com.google.android.material.appbar.AppBarLayout appBarLayout, boolean isCluster) {
+        appBarLayout.setKeyboardNavigationCluster(isCluster);
     }
     
     public static boolean isHdrDisplay(android.view.Display display) {
@@ -78,15 +78,15 @@ public abstract class NotificationHelper {
         return notificationManager.getNotificationChannel("playing_notification");
     }
     
-    public static android.app.NotificationChannel createAvailabilityChannel(String str) {
+    public static android.app.NotificationChannel createAvailabilityChannel(String name) {
         // Importance 4 is IMPORTANCE_HIGH, so posts on this channel may make sound and show as
         // heads-up.
-        return new android.app.NotificationChannel("com.google.android.gms.availability", str, android.app.NotificationManager.IMPORTANCE_HIGH);
+        return new android.app.NotificationChannel("com.google.android.gms.availability", name, android.app.NotificationManager.IMPORTANCE_HIGH);
     }
     
-    public static android.app.NotificationChannel createCastMediaChannel(String str) {
+    public static android.app.NotificationChannel createCastMediaChannel(String name) {
         // Low importance, as with the playing channel.
-        return new android.app.NotificationChannel("cast_media_notification", str, android.app.NotificationManager.IMPORTANCE_LOW);
+        return new android.app.NotificationChannel("cast_media_notification", name, android.app.NotificationManager.IMPORTANCE_LOW);
     }
     
     public static android.os.StrictMode.ThreadPolicy.Builder permitUnbufferedIoPolicy(android.os.StrictMode.ThreadPolicy.Builder builder) {
@@ -109,9 +109,9 @@ public abstract class NotificationHelper {
         try {
             return methodHandle.invokeWithArguments(objArr);
             
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // rethrow never returns; the throw only satisfies the compiler's return check.
-            throw rethrow(th);
+            throw rethrow(throwable);
         }
     }
     
@@ -119,8 +119,8 @@ public abstract class NotificationHelper {
         return parameter.getName();
     }
     
-    public static java.lang.invoke.MethodHandle bindHandle(java.lang.invoke.MethodHandle methodHandle, Object obj) {
-        return methodHandle.bindTo(obj);
+    public static java.lang.invoke.MethodHandle bindHandle(java.lang.invoke.MethodHandle methodHandle, Object receiver) {
+        return methodHandle.bindTo(receiver);
     }
     
     /**
@@ -148,13 +148,13 @@ public abstract class NotificationHelper {
         channel.enableLights(false);
     }
     
-    public static void setChannelName(android.app.NotificationChannel channel, String str) {
-        channel.setName(str);
+    public static void setChannelName(android.app.NotificationChannel channel, String name) {
+        channel.setName(name);
     }
     
     // Rethrows a checked throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         // Generics are erased, so this cast is unchecked and throws the original Throwable as is.
-        throw (T) th;
+        throw (T) throwable;
     }
 }
