@@ -195,7 +195,7 @@ public abstract class AppHelpers {
 
     public static int getAccentColor(Context context) {
         NullChecks.checkParameter("context", context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences(DefaultPreferences.getName(context), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(DefaultPreferences.getName(context), Context.MODE_PRIVATE);
         // The dynamic system color is used only when the material_you setting is on and the
         // platform supports it; otherwise the user's stored accent applies. The setting defaults
         // to platform support.
@@ -318,7 +318,7 @@ public abstract class AppHelpers {
 
     public static SharedPreferences getThemePreferences(Context context) {
         NullChecks.checkParameter("context", context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("[[jdoe_app-theme-helper]]", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("[[jdoe_app-theme-helper]]", Context.MODE_PRIVATE);
         NullChecks.checkExpression("getSharedPreferences(...)", sharedPreferences);
         return sharedPreferences;
     }
@@ -490,7 +490,7 @@ public abstract class AppHelpers {
      */
     private static int getCustomizedAccentColor(Context context) {
         boolean desaturated = getThemePreferences(context).getBoolean("desaturated_color", false);
-        boolean wallpaperAccent = context.getSharedPreferences(DefaultPreferences.getName(context), 0).getBoolean("wallpaper_accent", false);
+        boolean wallpaperAccent = context.getSharedPreferences(DefaultPreferences.getName(context), Context.MODE_PRIVATE).getBoolean("wallpaper_accent", false);
         int fallbackColor = Color.BLACK;
         int color;
         if (wallpaperAccent) {
