@@ -7,7 +7,7 @@ public abstract class CategoryInfoSwitchMap {
      * Maps each category's ordinal to a 1-based case number for switch statements; unset slots
      * stay 0.
      */
-    public static final int[] $SwitchMap$code$name$monkey$retromusic$model$CategoryInfo$Category;
+    public static final int[] CASE_BY_CATEGORY;
 
     static {
         int[] is = new int[CategoryInfo.Category.values().length];
@@ -25,6 +25,6 @@ public abstract class CategoryInfoSwitchMap {
         try {
             is[CategoryInfo.Category.Playlists.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$code$name$monkey$retromusic$model$CategoryInfo$Category = is;
+        CASE_BY_CATEGORY = is;
     }
 }
