@@ -1,8 +1,8 @@
 // Stand-in for the player library's Util: the platform's API level.
-package util;
+package androidx.media3.common.util;
 
 import android.os.Build;
 
-public final class PacketHeaders {
-    public static final int sdkInt = Build.VERSION.SDK_INT;
+public final class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 }

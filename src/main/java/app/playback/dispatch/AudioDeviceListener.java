@@ -5,8 +5,6 @@ import android.media.AudioDeviceInfo;
 
 import java.util.Objects;
 
-import util.PacketHeaders;
-
 // Recomputes the audio capabilities whenever output devices come or go.
 public final class AudioDeviceListener extends AudioDeviceCallback {
     public final AudioCapabilitiesTracker controller;
@@ -31,8 +29,6 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
         boolean found;
         AudioCapabilitiesTracker controller = this.controller;
         AudioEndpoint device = controller.routedDevice;
-        // sdkInt is read but does not affect the search below.
-        int sdkInt = PacketHeaders.sdkInt;
         int length = removedDevices.length;
         int index = 0;
         // Linear search that stops at the first match; an empty array leaves found false.

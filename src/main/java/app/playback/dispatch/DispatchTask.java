@@ -17,6 +17,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.fragment.app.strictmode.Violation;
+import androidx.media3.common.util.Util;
 
 import actions.FinishAction;
 
@@ -97,7 +98,6 @@ import update.PlaybackInfoUpdate;
 import util.Checks;
 import util.EventSink;
 import util.NetworkTypeMonitor;
-import util.PacketHeaders;
 import util.TelephonyListener;
 
 
@@ -373,7 +373,7 @@ public final class DispatchTask implements Runnable
                     }
                     case 20: {
                       // Subtype 20 maps to 9 only on API 29 and above, otherwise back to 0.
-                      if (PacketHeaders.sdkInt >= 29) {
+                      if (Util.SDK_INT >= 29) {
                         networkType = 9;
                         break;
                       }
@@ -409,7 +409,7 @@ public final class DispatchTask implements Runnable
         } catch (SecurityException securityException) {}
         // On API 31 and above a type of 5 is refined through a telephony listener instead of being
         // reported directly; if registering fails, 5 is reported as is.
-        if (PacketHeaders.sdkInt >= 31 && networkType == 5) {
+        if (Util.SDK_INT >= 31 && networkType == 5) {
           TelephonyListener displayInfoListener;
           try {
             TelephonyManager telephonyManager = (TelephonyManager) broadcastContext.getSystemService(Context.TELEPHONY_SERVICE);
