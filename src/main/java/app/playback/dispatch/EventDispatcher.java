@@ -29,13 +29,13 @@ public final class EventDispatcher {
       this.listener = listener;
     }
   }
-  public void postEvent(DecoderStats params) {
+  public void postEvent(DecoderStats stats) {
     // Empty block serves as a memory barrier so stats written on another thread are published
     // before posting.
-    synchronized (params) {}
+    synchronized (stats) {}
     Handler handler = this.handler;
     if (handler == null) return;
-    handler.post(new DispatchTask(this, 0, params));
+    handler.post(new DispatchTask(this, 0, stats));
   }
 
   public void postUpdate(UpdateInfo updateInfo) {

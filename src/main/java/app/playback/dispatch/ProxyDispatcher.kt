@@ -318,10 +318,10 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
                         OutputStreamWriter(gzippedOutputStream),
                     )
                     val config = backend.a.m as ge.e_2
-                    val writer2 = ge.f_2(writer, config.a, config.b, config.c, config.d)
-                    writer2.e(payload)
-                    writer2.g()
-                    writer2.b.flush()
+                    val jsonWriter = ge.f_2(writer, config.a, config.b, config.c, config.d)
+                    jsonWriter.e(payload)
+                    jsonWriter.g()
+                    jsonWriter.b.flush()
                 }
             }
         } catch (e: ConnectException) {
@@ -361,17 +361,17 @@ class ProxyDispatcher(val tag: Int, val target: Any?) :
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode == 200) {
                 return connection.getInputStream().use { inputStream ->
-                    val inputStream2: InputStream =
+                    val responseStream: InputStream =
                         if ("gzip" == connection.getHeaderField("Content-Encoding")) {
                             GZIPInputStream(inputStream)
                         } else {
                             inputStream
                         }
-                    inputStream2.use {
+                    responseStream.use {
                         c2.f_2(
                             responseCode,
                             null,
-                            ja.m_2.a(BufferedReader(InputStreamReader(inputStream2))).a,
+                            ja.m_2.a(BufferedReader(InputStreamReader(responseStream))).a,
                         )
                     }
                 }
