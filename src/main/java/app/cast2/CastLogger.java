@@ -47,10 +47,8 @@ public final class CastLogger {
         if (Build.TYPE.equals("user")) {
             return;
         }
-        // 3 is Log.DEBUG.
         if (this.loggable && Log.isLoggable(this.tag, Log.DEBUG)) {
-            String logTag = this.tag;
-            Log.d(logTag, formatMessage(format, args), exc);
+            Log.d(this.tag, formatMessage(format, args), exc);
         }
     }
 
@@ -59,8 +57,7 @@ public final class CastLogger {
             return;
         }
         if (this.loggable && Log.isLoggable(this.tag, Log.DEBUG)) {
-            String logTag = this.tag;
-            Log.d(logTag, formatMessage(format, args));
+            Log.d(this.tag, formatMessage(format, args));
         }
     }
 

@@ -102,7 +102,6 @@ public class BasePageTransformer implements a0_2, CodecList, MessageTarget, Summ
                 view.setPivotY(0.0f);
                 if (position < -1.0f) {
                     view.setAlpha(0.0f);
-                    // 8 is View.GONE and 0 is View.VISIBLE.
                     view.setVisibility(View.GONE);
                 } else if (position <= 0.0f) {
                     // Position -0.5 gives 45° rotation and alpha 0.5; position -1 gives 90° and
