@@ -1,4 +1,4 @@
-// Stand-in for media3's MediaCodecUtil: the fallback decoder MIME type of a Dolby Vision format.
+// Stand-in for media3's MediaCodecUtil: the fallback decoder MIME type of a Dolby Vision format, and the codec score provider.
 package androidx.media3.exoplayer.mediacodec;
 
 import androidx.media3.common.Format;
