@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 public class ViewCompat {
-    private static WeakHashMap<View, ViewPropertyAnimatorCompat> viewPropertyAnimatorMap = new WeakHashMap<>();
+    private static final WeakHashMap<View, ViewPropertyAnimatorCompat> viewPropertyAnimatorMap = new WeakHashMap<>();
 
     public static float getZ(View view) {
         return view.getZ();
